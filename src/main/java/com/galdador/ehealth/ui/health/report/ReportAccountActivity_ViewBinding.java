@@ -1,0 +1,105 @@
+package com.galdador.ehealth.ui.health.report;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.galdador.ehealth.R;
+
+/**
+ * Binds the bank account form and its two click handlers. Some views are looked up as optional, so
+ * this binding also works with layouts that leave them out.
+ */
+public class ReportAccountActivity_ViewBinding<T extends ReportAccountActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131690095;
+
+  private View view2131689649;
+
+  /**
+   * Required lookups throw when an id is missing or has the wrong type. Optional ones leave the
+   * field null instead.
+   */
+  public ReportAccountActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.layBank = Utils.findRequiredViewAsType(source, R.id.layBank, "field 'layBank'", LinearLayout.class);
+    target.txtBANK_NAME = Utils.findRequiredViewAsType(source, R.id.etxtBANK_NAME, "field 'txtBANK_NAME'", TextView.class);
+    target.txtACCOUNT_NO = Utils.findRequiredViewAsType(source, R.id.etxtACCOUNT_NO, "field 'txtACCOUNT_NO'", TextView.class);
+    target.txtACCOUNT_NAME = Utils.findRequiredViewAsType(source, R.id.etxtACCOUNT_NAME, "field 'txtACCOUNT_NAME'", TextView.class);
+    // txtPHONE uses the same etxtPHONE_NUM id as the report form, but it is bound here as a plain
+    // TextView.
+    target.txtPHONE = Utils.findRequiredViewAsType(source, R.id.etxtPHONE_NUM, "field 'txtPHONE'", TextView.class);
+    target.txtADDRESS = Utils.findRequiredViewAsType(source, R.id.etxtADDRESS, "field 'txtADDRESS'", TextView.class);
+    target.txtZIP_CODE = Utils.findRequiredViewAsType(source, R.id.etxtZIP_CODE, "field 'txtZIP_CODE'", TextView.class);
+    target.txtBANK_SITE = Utils.findRequiredViewAsType(source, R.id.etxtBANK_SITE, "field 'txtBANK_SITE'", TextView.class);
+    target.txtEmail = Utils.findRequiredViewAsType(source, R.id.etxtEmail, "field 'txtEmail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.reAccountInfo, "field 'reAccountInfo' and method 'SelectAccountInfo'");
+    target.reAccountInfo = Utils.castView(view, R.id.reAccountInfo, "field 'reAccountInfo'", RelativeLayout.class);
+    view2131690095 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.SelectAccountInfo(p0);
+      }
+    });
+    // layInfo, layout_mention, txtCARD_HOLDER_CERT_ID and llCardHolder may be null after binding,
+    // so the activity has to null-check them before use.
+    target.layInfo = Utils.findOptionalViewAsType(source, R.id.layInfo, "field 'layInfo'", LinearLayout.class);
+    target.layAdd = Utils.findRequiredViewAsType(source, R.id.layAdd, "field 'layAdd'", LinearLayout.class);
+    target.layout_mention = Utils.findOptionalViewAsType(source, R.id.layout_mention, "field 'layout_mention'", LinearLayout.class);
+    target.comment = Utils.findRequiredViewAsType(source, R.id.comment, "field 'comment'", TextView.class);
+    target.txtCARD_HOLDER_CERT_ID = Utils.findOptionalViewAsType(source, R.id.etxtCARD_HOLDER_CERT_ID, "field 'txtCARD_HOLDER_CERT_ID'", TextView.class);
+    // The id CARD_HOLDER_CERT_ID is the row that contains the etxtCARD_HOLDER_CERT_ID field bound
+    // just above.
+    target.llCardHolder = Utils.findOptionalViewAsType(source, R.id.CARD_HOLDER_CERT_ID, "field 'llCardHolder'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'goNext'");
+    view2131689649 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.goNext(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Calling unbind a second time throws, because target was already cleared by the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.layBank = null;
+    target.txtBANK_NAME = null;
+    target.txtACCOUNT_NO = null;
+    target.txtACCOUNT_NAME = null;
+    target.txtPHONE = null;
+    target.txtADDRESS = null;
+    target.txtZIP_CODE = null;
+    target.txtBANK_SITE = null;
+    target.txtEmail = null;
+    target.reAccountInfo = null;
+    target.layInfo = null;
+    target.layAdd = null;
+    target.layout_mention = null;
+    target.comment = null;
+    target.txtCARD_HOLDER_CERT_ID = null;
+    target.llCardHolder = null;
+
+    // Only the two views that have click handlers are kept, so only their listeners need removing
+    // here.
+    view2131690095.setOnClickListener(null);
+    view2131690095 = null;
+    view2131689649.setOnClickListener(null);
+    view2131689649 = null;
+
+    this.target = null;
+  }
+}
