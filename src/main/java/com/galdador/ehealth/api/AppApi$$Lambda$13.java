@@ -2,7 +2,6 @@ package com.galdador.ehealth.api;
 
 import com.galdador.ehealth.response.ReportListResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -21,7 +20,6 @@ final class AppApi$$Lambda$13 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object response) {
         return AppApi._lambda$getReportList$12((ReportListResponse) response);
     }

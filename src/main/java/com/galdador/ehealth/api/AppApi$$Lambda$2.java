@@ -2,7 +2,6 @@ package com.galdador.ehealth.api;
 
 import com.galdador.ehealth.response.LoginResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -26,7 +25,6 @@ final class AppApi$$Lambda$2 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object response) {
         return this.arg$1._lambda$loginNew$1((LoginResponse) response);
     }

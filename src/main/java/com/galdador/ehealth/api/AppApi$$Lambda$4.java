@@ -2,7 +2,6 @@ package com.galdador.ehealth.api;
 
 import com.galdador.ehealth.response.ClaimListResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -20,7 +19,6 @@ final class AppApi$$Lambda$4 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object response) {
         return AppApi._lambda$getClaimInfo$3((ClaimListResponse) response);
     }

@@ -2,7 +2,6 @@ package com.galdador.ehealth.api;
 
 import com.galdador.ehealth.response.DutyListResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -20,7 +19,6 @@ final class AppApi$$Lambda$6 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object response) {
         return AppApi._lambda$getDutyInfo$5((DutyListResponse) response);
     }

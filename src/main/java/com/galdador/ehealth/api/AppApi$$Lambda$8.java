@@ -2,7 +2,6 @@ package com.galdador.ehealth.api;
 
 import com.galdador.ehealth.response.ClivListResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -20,7 +19,6 @@ final class AppApi$$Lambda$8 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object response) {
         return AppApi._lambda$getClivInfo$7((ClivListResponse) response);
     }
