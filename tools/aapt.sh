@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the aar dependencies (classes onto the compile path, res for aapt) and lets Debian's aapt
+# Unpacks the aar dependencies (classes onto the compile or test path, res for aapt) and lets Debian's aapt
 # make R and the resource table Robolectric loads.   usage: tools/aapt.sh TARGET_DIR FRAMEWORK_APK
 set -euo pipefail
 target=$1; framework=$2
@@ -15,6 +15,14 @@ for f in "$target"/aar-files/*.aar; do
     res_args+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   fi
+done
+# test-only aars (Robolectric's androidx.test): their classes for the tests
+mkdir -p "$target/test-classes"
+for f in "$target"/aar-test-files/*.aar; do
+  [ -f "$target/aar-files/$(basename "$f")" ] && continue
+  dir="$target/aar-test/$(basename "$f" .aar)"
+  [ -d "$dir" ] || { mkdir -p "$dir"; unzip -q -o "$f" -d "$dir"; }
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/test-classes"
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
