@@ -9,6 +9,7 @@ public class TMemberInfo implements Serializable {
     private String MEME_KY;
     private String MEME_NAME;
     private String MEME_CERT_ID;
+    private String MEME_CERT_ID_NUM;
 
     public String getMEME_KY() {
         return MEME_KY;
@@ -32,5 +33,13 @@ public class TMemberInfo implements Serializable {
 
     public void setMEME_CERT_ID(String MEME_CERT_ID) {
         this.MEME_CERT_ID = MEME_CERT_ID;
+    }
+
+    public String getMEME_CERT_ID_NUM() {
+        return MEME_CERT_ID_NUM;
+    }
+
+    public void setMEME_CERT_ID_NUM(String MEME_CERT_ID_NUM) {
+        this.MEME_CERT_ID_NUM = MEME_CERT_ID_NUM;
     }
 }

@@ -17,6 +17,10 @@ public class TUserInfo implements Serializable {
     private String USUS_ZIP;
     private String YFZF_MEME_CARD_NO;
     private String USUS_CHECK_FLAG;
+    private String COMP_ID;
+    private String GPGP_KY;
+    private String GPGP_NAME;
+    private String MEME_KY;
 
     public String getUSUS_KY() {
         return USUS_KY;
@@ -104,5 +108,37 @@ public class TUserInfo implements Serializable {
 
     public void setUSUS_CHECK_FLAG(String USUS_CHECK_FLAG) {
         this.USUS_CHECK_FLAG = USUS_CHECK_FLAG;
+    }
+
+    public String getCOMP_ID() {
+        return COMP_ID;
+    }
+
+    public void setCOMP_ID(String COMP_ID) {
+        this.COMP_ID = COMP_ID;
+    }
+
+    public String getGPGP_KY() {
+        return GPGP_KY;
+    }
+
+    public void setGPGP_KY(String GPGP_KY) {
+        this.GPGP_KY = GPGP_KY;
+    }
+
+    public String getGPGP_NAME() {
+        return GPGP_NAME;
+    }
+
+    public void setGPGP_NAME(String GPGP_NAME) {
+        this.GPGP_NAME = GPGP_NAME;
+    }
+
+    public String getMEME_KY() {
+        return MEME_KY;
+    }
+
+    public void setMEME_KY(String MEME_KY) {
+        this.MEME_KY = MEME_KY;
     }
 }

@@ -1,0 +1,6 @@
+package com.galdador.model;
+
+import java.io.Serializable;
+
+public class TFieldConfig implements Serializable {
+}
