@@ -35,6 +35,13 @@ public final class StubServer {
         this.store = Store.load(seedPath);
         this.files = store.seedPath().toAbsolutePath().getParent().resolve("files").normalize();
         UserMethods.register(this);
+        // queries
+        // magazines
+        // reports
+        // quick fund
+        // batches
+        // more
+        // pharmacy
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(null);

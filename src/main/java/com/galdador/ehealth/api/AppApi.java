@@ -134,4 +134,18 @@ public class AppApi {
         toSubscribe(this.<ResultResponse>request("changePasswordOrID",
                 params("USUS_KY", userKey, "USUS_ID", userID, "USUS_PWD", password), ResultResponse.class, true), subscriber);
     }
+
+    // ---- 查询：保单、责任、余额、手册、理赔 ----
+
+    // ---- 健康杂志 ----
+
+    // ---- 理赔报案、影像、签名、领款账户 ----
+
+    // ---- 闪赔 ----
+
+    // ---- 批次 ----
+
+    // ---- 更多：退出、注销、修改密码、更新 ----
+
+    // ---- 药店直付 ----
 }
