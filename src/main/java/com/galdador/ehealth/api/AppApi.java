@@ -5,14 +5,18 @@ import com.alibaba.fastjson.TypeReference;
 import com.galdador.ehealth.BuildConfig;
 import com.galdador.ehealth.app.AppContext;
 import com.galdador.ehealth.response.CommonResponse;
+import com.galdador.ehealth.response.HttpResult;
 import com.galdador.ehealth.response.LoginResponse;
 import com.galdador.ehealth.response.ResultResponse;
+import com.galdador.model.TChatInfo;
 import com.galdador.model.TUserInfo;
+import com.galdador.model.TVersionInfo;
 import com.galdador.utils.EncryptUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
@@ -146,6 +150,59 @@ public class AppApi {
     // ---- 批次 ----
 
     // ---- 更多：退出、注销、修改密码、更新 ----
+
+    /**
+     * 退出登录：结束登录日志 SYSV_KY 的会话
+     */
+    public void logout(Subscriber<CommonResponse<TUserInfo>> subscriber, String logKey) {
+        Observable<CommonResponse<TUserInfo>> observable = request("logout", params("SYSV_KY", logKey), USER_RESPONSE, false);
+        toSubscribe(observable, subscriber);
+    }
+
+    /**
+     * 注销用户
+     */
+    public void userLogout(Subscriber<HttpResult> subscriber, String userKey, String userID) {
+        toSubscribe(this.<ResultResponse>request("userLogout", params("USUS_KY", userKey, "USUS_ID", userID), ResultResponse.class, false)
+                .map(new Func1<ResultResponse, HttpResult>() {
+                    @Override
+                    public HttpResult call(ResultResponse response) {
+                        return response.getResult();
+                    }
+                }), subscriber);
+    }
+
+    public void changePassword(Subscriber<ResultResponse> subscriber, String userKey, String oldPassword, String newPassword) {
+        toSubscribe(this.<ResultResponse>request("changePassword",
+                params("USUS_KY", userKey, "OLD_PWD", oldPassword, "USUS_PWD", newPassword), ResultResponse.class, true), subscriber);
+    }
+
+    public void getChatList(Subscriber<List<TChatInfo>> subscriber, String userKey, String type) {
+        Observable<CommonResponse<List<TChatInfo>>> observable = request("getChatList", params("USUS_KY", userKey, "TYPE", type),
+                new TypeReference<CommonResponse<List<TChatInfo>>>() {
+                }.getType(), true);
+        toSubscribe(observable.map(new Func1<CommonResponse<List<TChatInfo>>, List<TChatInfo>>() {
+            @Override
+            public List<TChatInfo> call(CommonResponse<List<TChatInfo>> response) {
+                return response.getData();
+            }
+        }), subscriber);
+    }
+
+    /**
+     * 最新版本：VERSION_CODE、VERSION_NAME、DOWNLOAD_URL
+     */
+    public void getVersion(Subscriber<TVersionInfo> subscriber) {
+        Observable<CommonResponse<TVersionInfo>> observable = request("getVersion", params(),
+                new TypeReference<CommonResponse<TVersionInfo>>() {
+                }.getType(), true);
+        toSubscribe(observable.map(new Func1<CommonResponse<TVersionInfo>, TVersionInfo>() {
+            @Override
+            public TVersionInfo call(CommonResponse<TVersionInfo> response) {
+                return response.getData();
+            }
+        }), subscriber);
+    }
 
     // ---- 药店直付 ----
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 主界面：公司的健康模块，点击打开模块的 ANDROID_CLASS
+ * 主界面：公司的健康模块（点击打开模块的 ANDROID_CLASS）与“更多”
  */
 public class MainActivity extends BaseActivity {
 
@@ -42,5 +42,25 @@ public class MainActivity extends BaseActivity {
                 }
             }
         });
+        findViewById(R.id.tabHealth).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showMore(false);
+            }
+        });
+        findViewById(R.id.tabMore).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showMore(true);
+            }
+        });
+    }
+
+    private void showMore(boolean more) {
+        if (more && getSupportFragmentManager().findFragmentById(R.id.layMore) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.layMore, new MoreFragment()).commitNow();
+        }
+        findViewById(R.id.lvModules).setVisibility(more ? View.GONE : View.VISIBLE);
+        findViewById(R.id.layMore).setVisibility(more ? View.VISIBLE : View.GONE);
     }
 }
