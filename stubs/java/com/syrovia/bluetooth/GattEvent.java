@@ -1,5 +1,5 @@
-// Not an SDK class: the shared base of the stand-ins for the printer SDK's six GATT event classes
-// (ConnectionStateEvent ... CharacteristicChangedEvent). An event is posted by
+// Not an SDK class: the shared base of the stand-ins for the printer SDK's GATT event classes
+// (ConnectionStateEvent ... MtuChangedEvent). An event is posted by
 // BluetoothBlePrinter.GattCallback and, on the state machine's thread, becomes a message for the
 // printer unless its gatt is no longer the current one. The message codes mirror the private ones
 // of BluetoothBlePrinter.

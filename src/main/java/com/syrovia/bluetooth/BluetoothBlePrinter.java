@@ -135,6 +135,14 @@ public abstract class BluetoothBlePrinter extends StateMachine {
         }
 
         @Override
+        public final void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
+            super.onMtuChanged(gatt, mtu, status);
+            if (printer.isCurrentGatt(gatt)) {
+                printer.post(new MtuChangedEvent(this, gatt, status, mtu));
+            }
+        }
+
+        @Override
         public final void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             super.onCharacteristicWrite(gatt, characteristic, status);
             if (printer.isCurrentGatt(gatt)) {
