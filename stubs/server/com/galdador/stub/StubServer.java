@@ -41,6 +41,7 @@ public final class StubServer {
         // quick fund
         // batches
         // more
+        MoreMethods.register(this);
         // pharmacy
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this::exchange);
