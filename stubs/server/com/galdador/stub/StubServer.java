@@ -37,6 +37,7 @@ public final class StubServer {
         UserMethods.register(this);
         // queries
         // magazines
+        MagazineMethods.register(this);
         // reports
         // quick fund
         // batches

@@ -7,12 +7,15 @@ import com.galdador.ehealth.app.AppContext;
 import com.galdador.ehealth.response.CommonResponse;
 import com.galdador.ehealth.response.LoginResponse;
 import com.galdador.ehealth.response.ResultResponse;
+import com.galdador.model.Magazine;
+import com.galdador.model.MagazineType;
 import com.galdador.model.TUserInfo;
 import com.galdador.utils.EncryptUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
@@ -138,6 +141,38 @@ public class AppApi {
     // ---- 查询：保单、责任、余额、手册、理赔 ----
 
     // ---- 健康杂志 ----
+    private static final Type MAGAZINE_TYPES_RESPONSE = new TypeReference<CommonResponse<List<MagazineType>>>() {
+    }.getType();
+    private static final Type MAGAZINES_RESPONSE = new TypeReference<CommonResponse<List<Magazine>>>() {
+    }.getType();
+
+    public void getMagazineTypeList(Subscriber<List<MagazineType>> subscriber) {
+        requestMagazines(subscriber, "getMagazineTypeList", params(), MAGAZINE_TYPES_RESPONSE);
+    }
+
+    /**
+     * 一个类别的各期，新的在前
+     */
+    public void getMagazineList(Subscriber<List<Magazine>> subscriber, String typeID) {
+        requestMagazines(subscriber, "getMagazineList", params("TYPE_ID", typeID), MAGAZINES_RESPONSE);
+    }
+
+    /**
+     * 标题含关键字的各期，新的在前
+     */
+    public void searchMagazine(Subscriber<List<Magazine>> subscriber, String keyword) {
+        requestMagazines(subscriber, "searchMagazine", params("KEYWORD", keyword), MAGAZINES_RESPONSE);
+    }
+
+    private <T> void requestMagazines(Subscriber<List<T>> subscriber, String method, HashMap<String, String> params, Type type) {
+        Observable<CommonResponse<List<T>>> observable = request(method, params, type, true);
+        toSubscribe(observable.map(new Func1<CommonResponse<List<T>>, List<T>>() {
+            @Override
+            public List<T> call(CommonResponse<List<T>> response) {
+                return response.getData();
+            }
+        }), subscriber);
+    }
 
     // ---- 理赔报案、影像、签名、领款账户 ----
 
