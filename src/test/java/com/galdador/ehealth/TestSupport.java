@@ -14,6 +14,7 @@ import com.galdador.model.TUserInfo;
 import com.galdador.stub.StubServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -32,6 +33,12 @@ public abstract class TestSupport {
     @BeforeClass
     public static void startServer() {
         server = StubServer.start(8089);
+    }
+
+    /** Each test starts from the seed. */
+    @Before
+    public void resetServer() {
+        server.reset();
     }
 
     @AfterClass
