@@ -40,6 +40,7 @@ public final class StubServer {
         // reports
         // quick fund
         // batches
+        BatchMethods.register(this);
         // more
         // pharmacy
         http = HttpServer.create(new InetSocketAddress(port), 0);

@@ -5,14 +5,20 @@ import com.alibaba.fastjson.TypeReference;
 import com.galdador.ehealth.BuildConfig;
 import com.galdador.ehealth.app.AppContext;
 import com.galdador.ehealth.response.CommonResponse;
+import com.galdador.ehealth.response.HttpResult;
 import com.galdador.ehealth.response.LoginResponse;
 import com.galdador.ehealth.response.ResultResponse;
+import com.galdador.model.TBatchInfo;
+import com.galdador.model.TGroupInfo;
+import com.galdador.model.TMemberInfo;
+import com.galdador.model.TReportCaseInfo;
 import com.galdador.model.TUserInfo;
 import com.galdador.utils.EncryptUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
@@ -144,6 +150,78 @@ public class AppApi {
     // ---- 闪赔 ----
 
     // ---- 批次 ----
+
+    private static final Type BATCH_LIST = new TypeReference<CommonResponse<List<TBatchInfo>>>() {
+    }.getType();
+    private static final Type BATCH = new TypeReference<CommonResponse<TBatchInfo>>() {
+    }.getType();
+    private static final Type GROUP_LIST = new TypeReference<CommonResponse<List<TGroupInfo>>>() {
+    }.getType();
+    private static final Type BATCH_REPORT_LIST = new TypeReference<CommonResponse<List<TReportCaseInfo>>>() {
+    }.getType();
+    private static final Type MEMBER_LIST = new TypeReference<CommonResponse<List<TMemberInfo>>>() {
+    }.getType();
+
+    /**
+     * 发送请求并把 Data 交给订阅者
+     */
+    private <T> void requestBatchData(Subscriber<T> subscriber, String method, HashMap<String, String> params, Type type) {
+        Observable<CommonResponse<T>> observable = request(method, params, type, true);
+        toSubscribe(observable.map(new Func1<CommonResponse<T>, T>() {
+            @Override
+            public T call(CommonResponse<T> response) {
+                return response.getData();
+            }
+        }), subscriber);
+    }
+
+    /**
+     * 当前用户所属公司的批次，新登记的在前
+     */
+    public void getBatchList(Subscriber<List<TBatchInfo>> subscriber) {
+        requestBatchData(subscriber, "getBatchList", params(), BATCH_LIST);
+    }
+
+    /**
+     * 按团体名称（包含）或客户号查询团体
+     */
+    public void searchGroup(Subscriber<List<TGroupInfo>> subscriber, String groupName, String clientNo) {
+        requestBatchData(subscriber, "searchGroup", params("GPGP_NAME", groupName, "GPGP_ID", clientNo), GROUP_LIST);
+    }
+
+    /**
+     * 登记批次，返回服务端生成批次号后的批次
+     */
+    public void addBatch(Subscriber<TBatchInfo> subscriber, String groupKey, String claimCount, String paperCount,
+                         String seqCount, String scanCity, String comment, String uploadType) {
+        requestBatchData(subscriber, "addBatch", params("GPGP_KY", groupKey, "CLBC_ORI_CLAIM_CNT", claimCount,
+                "CLBC_ORI_PAPER_CNT", paperCount, "CLBC_SEQ_CNT", seqCount, "SCAN_CITY", scanCity,
+                "CLBC_COMMENT", comment, "CREATE_COMMENT", uploadType), BATCH);
+    }
+
+    /**
+     * 确认批次；调用方自己读结果码
+     */
+    public void confirmBatch(Subscriber<HttpResult> subscriber, String clbcKy) {
+        Observable<ResultResponse> observable = request("confirmBatch", params("CLBC_KY", clbcKy), ResultResponse.class, false);
+        toSubscribe(observable.map(new Func1<ResultResponse, HttpResult>() {
+            @Override
+            public HttpResult call(ResultResponse response) {
+                return response.getResult();
+            }
+        }), subscriber);
+    }
+
+    public void getBatchReportList(Subscriber<List<TReportCaseInfo>> subscriber, String clbcKy) {
+        requestBatchData(subscriber, "getBatchReportList", params("CLBC_KY", clbcKy), BATCH_REPORT_LIST);
+    }
+
+    /**
+     * 申请人（被保险人本人）名下的成员
+     */
+    public void searchMember(Subscriber<List<TMemberInfo>> subscriber, String applyName, String applyCertNo) {
+        requestBatchData(subscriber, "searchMember", params("APPLY_NAME", applyName, "APPLY_CERT_NO", applyCertNo), MEMBER_LIST);
+    }
 
     // ---- 更多：退出、注销、修改密码、更新 ----
 
