@@ -55,6 +55,7 @@ public class BatchListActivity extends BaseActivity {
                 for (int i = 0; i < batches.size(); i++) {
                     if (batches.get(i).getCLBC_KY().equals(CLBC_KY)) {
                         lvBatch.setSelection(i);
+                        break;
                     }
                 }
             }
