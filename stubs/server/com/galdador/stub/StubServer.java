@@ -36,6 +36,7 @@ public final class StubServer {
         this.files = store.seedPath().toAbsolutePath().getParent().resolve("files").normalize();
         UserMethods.register(this);
         // queries
+        QueryMethods.register(this);
         // magazines
         // reports
         // quick fund

@@ -4,15 +4,29 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.galdador.ehealth.BuildConfig;
 import com.galdador.ehealth.app.AppContext;
+import com.galdador.ehealth.response.ClaimListResponse;
+import com.galdador.ehealth.response.ClivListResponse;
 import com.galdador.ehealth.response.CommonResponse;
+import com.galdador.ehealth.response.DutyDescResponse;
+import com.galdador.ehealth.response.DutyListResponse;
+import com.galdador.ehealth.response.ImageListResponse;
 import com.galdador.ehealth.response.LoginResponse;
+import com.galdador.ehealth.response.PolicyInfoResponse;
+import com.galdador.ehealth.response.RBSAmount;
 import com.galdador.ehealth.response.ResultResponse;
+import com.galdador.model.TClaimInfo;
+import com.galdador.model.TClivbaseInfo;
+import com.galdador.model.TDutybaseInfo;
+import com.galdador.model.TPolicyInfo;
 import com.galdador.model.TUserInfo;
 import com.galdador.utils.EncryptUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
@@ -32,6 +46,10 @@ import rx.schedulers.Schedulers;
 public class AppApi {
     private static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
     private static final Type USER_RESPONSE = new TypeReference<CommonResponse<TUserInfo>>() {
+    }.getType();
+    private static final Type RBS_RESPONSE = new TypeReference<CommonResponse<RBSAmount>>() {
+    }.getType();
+    private static final Type STRING_RESPONSE = new TypeReference<CommonResponse<String>>() {
     }.getType();
     private static AppApi instance;
 
@@ -136,6 +154,169 @@ public class AppApi {
     }
 
     // ---- 查询：保单、责任、余额、手册、理赔 ----
+
+    /**
+     * 被保人的保单
+     */
+    @SuppressWarnings("unchecked")
+    public void getPolicyInfo(Subscriber<List<TPolicyInfo>> subscriber, String memeKy) {
+        Observable<PolicyInfoResponse> observable = request("getPolicyInfo", params("MEME_KY", memeKy), PolicyInfoResponse.class, true);
+        toSubscribe(observable.map(AppApi$$Lambda$3.lambdaFactory$()), subscriber);
+    }
+
+    static List<TPolicyInfo> _lambda$getPolicyInfo$2(PolicyInfoResponse response) {
+        return response.getPolicyList();
+    }
+
+    /**
+     * 被保人的理赔
+     */
+    @SuppressWarnings("unchecked")
+    public void getClaimInfo(Subscriber<List<TClaimInfo>> subscriber, String memeKy) {
+        Observable<ClaimListResponse> observable = request("getClaimInfo", params("MEME_KY", memeKy), ClaimListResponse.class, true);
+        toSubscribe(observable.map(AppApi$$Lambda$4.lambdaFactory$()), subscriber);
+    }
+
+    static List<TClaimInfo> _lambda$getClaimInfo$3(ClaimListResponse response) {
+        return response.getClaimList();
+    }
+
+    @SuppressWarnings("unchecked")
+    public void getClaimInfoNew(Subscriber<List<TClaimInfo>> subscriber, String memeKy) {
+        Observable<ClaimListResponse> observable = request("getClaimInfoNew", params("MEME_KY", memeKy), ClaimListResponse.class, true);
+        toSubscribe(observable.map(AppApi$$Lambda$5.lambdaFactory$()), subscriber);
+    }
+
+    static List<TClaimInfo> _lambda$getClaimInfoNew$4(ClaimListResponse response) {
+        return response.getClaimList();
+    }
+
+    /**
+     * 保单（险种计划）的责任
+     */
+    @SuppressWarnings("unchecked")
+    public void getDutyInfo(Subscriber<List<TDutybaseInfo>> subscriber, String policyId, String planCode) {
+        Observable<DutyListResponse> observable = request("getDutyInfo",
+                params("PLPL_ID", policyId, "SYSV_PSPS_PLAN_CODE", planCode), DutyListResponse.class, true);
+        toSubscribe(observable.map(AppApi$$Lambda$6.lambdaFactory$()), subscriber);
+    }
+
+    static List<TDutybaseInfo> _lambda$getDutyInfo$5(DutyListResponse response) {
+        return response.getDutyList();
+    }
+
+    @SuppressWarnings("unchecked")
+    public void getDutyInfoNew(Subscriber<List<TDutybaseInfo>> subscriber, String policyId, String planCode) {
+        Observable<DutyListResponse> observable = request("getDutyInfoNew",
+                params("PLPL_ID", policyId, "SYSV_PSPS_PLAN_CODE", planCode), DutyListResponse.class, true);
+        toSubscribe(observable.map(AppApi$$Lambda$7.lambdaFactory$()), subscriber);
+    }
+
+    static List<TDutybaseInfo> _lambda$getDutyInfoNew$6(DutyListResponse response) {
+        return response.getDutyList();
+    }
+
+    /**
+     * 理赔的发票
+     */
+    @SuppressWarnings("unchecked")
+    public void getClivInfo(Subscriber<List<TClivbaseInfo>> subscriber, String climId) {
+        Observable<ClivListResponse> observable = request("getClivInfo", params("CLIM_ID", climId), ClivListResponse.class, true);
+        toSubscribe(observable.map(AppApi$$Lambda$8.lambdaFactory$()), subscriber);
+    }
+
+    static List<TClivbaseInfo> _lambda$getClivInfo$7(ClivListResponse response) {
+        return response.getClivList();
+    }
+
+    @SuppressWarnings("unchecked")
+    public void getClivInfoNew(Subscriber<List<TClivbaseInfo>> subscriber, String climId) {
+        Observable<ClivListResponse> observable = request("getClivInfoNew", params("CLIM_ID", climId), ClivListResponse.class, true);
+        toSubscribe(observable.map(AppApi$$Lambda$9.lambdaFactory$()), subscriber);
+    }
+
+    static List<TClivbaseInfo> _lambda$getClivInfoNew$8(ClivListResponse response) {
+        return response.getClivList();
+    }
+
+    /**
+     * 理赔的影像：图片地址
+     */
+    @SuppressWarnings("unchecked")
+    public void getImgInfo(Subscriber<List<String>> subscriber, String climId) {
+        Observable<ImageListResponse> observable = request("getImgInfo", params("CLIM_ID", climId), ImageListResponse.class, true);
+        toSubscribe(observable.map(AppApi$$Lambda$10.lambdaFactory$()), subscriber);
+    }
+
+    static List<String> _lambda$getImgInfo$9(ImageListResponse response) {
+        return response.getImageList();
+    }
+
+    @SuppressWarnings("unchecked")
+    public void getImgInfoNew(Subscriber<List<String>> subscriber, String climId) {
+        Observable<ImageListResponse> observable = request("getImgInfoNew", params("CLIM_ID", climId), ImageListResponse.class, true);
+        toSubscribe(observable.map(AppApi$$Lambda$11.lambdaFactory$()), subscriber);
+    }
+
+    static List<String> _lambda$getImgInfoNew$10(ImageListResponse response) {
+        return response.getImageList();
+    }
+
+    /**
+     * 保单（险种计划）的责任说明
+     */
+    @SuppressWarnings("unchecked")
+    public void getDutyDescInfo(Subscriber<String> subscriber, String policyId, String planCode) {
+        Observable<DutyDescResponse> observable = request("getDutyDescInfo",
+                params("PLPL_ID", policyId, "SYSV_PSPS_PLAN_CODE", planCode), DutyDescResponse.class, true);
+        toSubscribe(observable.map(AppApi$$Lambda$12.lambdaFactory$()), subscriber);
+    }
+
+    static String _lambda$getDutyDescInfo$11(DutyDescResponse response) {
+        return response.getDutyDesc();
+    }
+
+    /**
+     * 余额；没有账户时为 null
+     */
+    public void getRBSAccount(Subscriber<RBSAmount> subscriber, String certNum, String memeKy, String gpgpKy) {
+        Observable<CommonResponse<RBSAmount>> observable = request("getRBSAccount",
+                params("MEME_CERT_ID_NUM", certNum, "MEME_KY", memeKy, "GPGP_KY", gpgpKy), RBS_RESPONSE, true);
+        toSubscribe(observable.map(new Func1<CommonResponse<RBSAmount>, RBSAmount>() {
+            @Override
+            public RBSAmount call(CommonResponse<RBSAmount> response) {
+                return response.getData();
+            }
+        }), subscriber);
+    }
+
+    /**
+     * 保险手册：接口给出文件地址，下载后写到 target
+     */
+    public void getDownloadFile(Subscriber<File> subscriber, String policyId, final String target) {
+        Observable<CommonResponse<String>> observable = request("getDownloadFile", params("PLPL_ID", policyId), STRING_RESPONSE, true);
+        toSubscribe(observable.flatMap(new Func1<CommonResponse<String>, Observable<File>>() {
+            @Override
+            public Observable<File> call(final CommonResponse<String> response) {
+                return Observable.fromCallable(new Callable<File>() {
+                    @Override
+                    public File call() throws Exception {
+                        Request request = new Request.Builder().url(AppContext.getInstance().getHttpUrl() + response.getData()).build();
+                        try (Response file = client.newCall(request).execute()) {
+                            if (!file.isSuccessful()) {
+                                throw new IOException("HTTP " + file.code());
+                            }
+                            byte[] bytes = file.body().bytes();
+                            try (FileOutputStream out = new FileOutputStream(target)) {
+                                out.write(bytes);
+                            }
+                            return new File(target);
+                        }
+                    }
+                });
+            }
+        }), subscriber);
+    }
 
     // ---- 健康杂志 ----
 
