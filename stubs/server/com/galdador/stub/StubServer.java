@@ -38,6 +38,7 @@ public final class StubServer {
         // queries
         QueryMethods.register(this);
         // magazines
+        MagazineMethods.register(this);
         // reports
         // quick fund
         // batches
