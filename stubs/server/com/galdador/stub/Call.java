@@ -12,6 +12,8 @@ public final class Call {
     private final String version;
     private final String method;
     private final Map<String, String> params;
+    private String fileName;
+    private byte[] file;
 
     Call(Store store, String token, String version, String method, Map<String, String> params) {
         this.store = store;
@@ -68,6 +70,22 @@ public final class Call {
             throw new ApiError(9, "请先登录");
         }
         return user;
+    }
+
+    Call withFile(String name, byte[] data) {
+        this.fileName = name;
+        this.file = data;
+        return this;
+    }
+
+    /** The uploaded file's bytes (a multipart request), or null. */
+    public byte[] file() {
+        return file;
+    }
+
+    /** The uploaded file's name, or null. */
+    public String fileName() {
+        return fileName;
     }
 
     /** Extra fields of a success answer: none yet. */

@@ -1,5 +1,6 @@
 // Stands in for the insurer's e-health API server: the one POST endpoint <base>api that takes the
-// app's encrypted envelope and answers {"Result":{...}, ...}, and the static pages under /Files/.
+// app's encrypted envelope (JSON, or multipart with an uploaded file) and answers {"Result":{...}, ...},
+// the static pages under /Files/ and the uploaded images under /Img/.
 package com.galdador.stub;
 
 import com.alibaba.fastjson.JSON;
@@ -38,6 +39,7 @@ public final class StubServer {
         // queries
         // magazines
         // reports
+        ReportMethods.register(this);
         // quick fund
         // batches
         // more
@@ -97,6 +99,11 @@ public final class StubServer {
 
     /** Answers one request body {"m":..,"p":..} with the response JSON text. */
     public synchronized String handle(String body) {
+        return handle(body, null, null);
+    }
+
+    /** Answers an envelope that came with an uploaded file (multipart). */
+    synchronized String handle(String body, String fileName, byte[] file) {
         JSONObject answer;
         String method = "?";
         try {
@@ -119,7 +126,7 @@ public final class StubServer {
                 throw new ApiError(8, "接口不存在：" + method);
             }
             JSONObject extra = handler.call(new Call(store, request.getString("token"), request.getString("version"),
-                    method, params));
+                    method, params).withFile(fileName, file));
             answer = result(0, "成功");
             if (extra != null) {
                 answer.putAll(extra);
@@ -153,12 +160,24 @@ public final class StubServer {
         try {
             String path = ex.getRequestURI().getPath();
             String verb = ex.getRequestMethod();
-            if ("/api".equals(path) && "POST".equals(verb)) {
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if ("/api".equals(path) && "POST".equals(verb) && type != null && type.startsWith("multipart/form-data")) {
+                byte[] raw;
+                try (InputStream in = ex.getRequestBody()) {
+                    raw = in.readAllBytes();
+                }
+                Multipart form = Multipart.parse(type, raw);
+                String body = new JSONObject().fluentPut("m", form.fields.get("m")).fluentPut("p", form.fields.get("p")).toJSONString();
+                send(ex, 200, "application/json; charset=utf-8", handle(body, form.fileName, form.file).getBytes(StandardCharsets.UTF_8));
+            } else if ("/api".equals(path) && "POST".equals(verb)) {
                 String body;
                 try (InputStream in = ex.getRequestBody()) {
                     body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 }
                 send(ex, 200, "application/json; charset=utf-8", handle(body).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/Img/") && "GET".equals(verb)) {
+                byte[] image = ReportMethods.image(store(), path.substring("/Img/".length()));
+                send(ex, image == null ? 404 : 200, "image/jpeg", image == null ? "not found".getBytes(StandardCharsets.UTF_8) : image);
             } else if (path.startsWith("/Files/") && ("GET".equals(verb) || "HEAD".equals(verb))) {
                 Path file = files.resolve(path.substring("/Files/".length())).normalize();
                 if (file.startsWith(files) && Files.isRegularFile(file)) {

@@ -42,6 +42,13 @@ public class TReportCaseInfo implements Serializable {
     private String CON_KY;
     private String REPT_CREATE_USER;
     private String BANK_CODE;
+    private String VISIT_TO_DT;
+    private String PLPL_ID;
+    private String MEME_CERT_VALIDITY;
+    private String ADDRESS;
+    private String ZIP_CODE;
+    private String EMAIL;
+    private String REPT_CONFIRM_DESC;
 
     public String getACCOUNT_NAME() {
         return ACCOUNT_NAME;
@@ -329,5 +336,61 @@ public class TReportCaseInfo implements Serializable {
 
     public void setBANK_CODE(String BANK_CODE) {
         this.BANK_CODE = BANK_CODE;
+    }
+
+    public String getVISIT_TO_DT() {
+        return VISIT_TO_DT;
+    }
+
+    public void setVISIT_TO_DT(String VISIT_TO_DT) {
+        this.VISIT_TO_DT = VISIT_TO_DT;
+    }
+
+    public String getPLPL_ID() {
+        return PLPL_ID;
+    }
+
+    public void setPLPL_ID(String PLPL_ID) {
+        this.PLPL_ID = PLPL_ID;
+    }
+
+    public String getMEME_CERT_VALIDITY() {
+        return MEME_CERT_VALIDITY;
+    }
+
+    public void setMEME_CERT_VALIDITY(String MEME_CERT_VALIDITY) {
+        this.MEME_CERT_VALIDITY = MEME_CERT_VALIDITY;
+    }
+
+    public String getADDRESS() {
+        return ADDRESS;
+    }
+
+    public void setADDRESS(String ADDRESS) {
+        this.ADDRESS = ADDRESS;
+    }
+
+    public String getZIP_CODE() {
+        return ZIP_CODE;
+    }
+
+    public void setZIP_CODE(String ZIP_CODE) {
+        this.ZIP_CODE = ZIP_CODE;
+    }
+
+    public String getEMAIL() {
+        return EMAIL;
+    }
+
+    public void setEMAIL(String EMAIL) {
+        this.EMAIL = EMAIL;
+    }
+
+    public String getREPT_CONFIRM_DESC() {
+        return REPT_CONFIRM_DESC;
+    }
+
+    public void setREPT_CONFIRM_DESC(String REPT_CONFIRM_DESC) {
+        this.REPT_CONFIRM_DESC = REPT_CONFIRM_DESC;
     }
 }

@@ -21,6 +21,7 @@ public class TUserInfo implements Serializable {
     private String GPGP_KY;
     private String GPGP_NAME;
     private String MEME_KY;
+    private String NOTICE_SIGN_FLAG;
 
     public String getUSUS_KY() {
         return USUS_KY;
@@ -140,5 +141,13 @@ public class TUserInfo implements Serializable {
 
     public void setMEME_KY(String MEME_KY) {
         this.MEME_KY = MEME_KY;
+    }
+
+    public String getNOTICE_SIGN_FLAG() {
+        return NOTICE_SIGN_FLAG;
+    }
+
+    public void setNOTICE_SIGN_FLAG(String NOTICE_SIGN_FLAG) {
+        this.NOTICE_SIGN_FLAG = NOTICE_SIGN_FLAG;
     }
 }

@@ -11,6 +11,12 @@ public class TUserReportConfigInfo implements Serializable {
     private String BANK_NAME;
     private String CON_KY;
     private String PHONE_NUM;
+    private String BANK_CODE;
+    private String BANK_SITE;
+    private String ADDRESS;
+    private String ZIP_CODE;
+    private String EMAIL;
+    private String CARD_HOLDER_CERT_ID;
 
     public String getACCOUNT_NAME() {
         return ACCOUNT_NAME;
@@ -50,5 +56,53 @@ public class TUserReportConfigInfo implements Serializable {
 
     public void setPHONE_NUM(String PHONE_NUM) {
         this.PHONE_NUM = PHONE_NUM;
+    }
+
+    public String getBANK_CODE() {
+        return BANK_CODE;
+    }
+
+    public void setBANK_CODE(String BANK_CODE) {
+        this.BANK_CODE = BANK_CODE;
+    }
+
+    public String getBANK_SITE() {
+        return BANK_SITE;
+    }
+
+    public void setBANK_SITE(String BANK_SITE) {
+        this.BANK_SITE = BANK_SITE;
+    }
+
+    public String getADDRESS() {
+        return ADDRESS;
+    }
+
+    public void setADDRESS(String ADDRESS) {
+        this.ADDRESS = ADDRESS;
+    }
+
+    public String getZIP_CODE() {
+        return ZIP_CODE;
+    }
+
+    public void setZIP_CODE(String ZIP_CODE) {
+        this.ZIP_CODE = ZIP_CODE;
+    }
+
+    public String getEMAIL() {
+        return EMAIL;
+    }
+
+    public void setEMAIL(String EMAIL) {
+        this.EMAIL = EMAIL;
+    }
+
+    public String getCARD_HOLDER_CERT_ID() {
+        return CARD_HOLDER_CERT_ID;
+    }
+
+    public void setCARD_HOLDER_CERT_ID(String CARD_HOLDER_CERT_ID) {
+        this.CARD_HOLDER_CERT_ID = CARD_HOLDER_CERT_ID;
     }
 }

@@ -134,6 +134,7 @@ public class YDReportCaseInfo implements Serializable {
      * Each has its own setter and is never derived from the other.
      */
     private String MEME_CERT_VALIDITY;               //被保险人证件有效期至
+    private String VISIT_TYPE;
 
     /**
      * Accessors follow the exact field names, including the underscores and upper case, as get/set
@@ -837,5 +838,13 @@ public class YDReportCaseInfo implements Serializable {
 
     public void setMEME_CERT_VALIDITY(String MEME_CERT_VALIDITY) {
         this.MEME_CERT_VALIDITY = MEME_CERT_VALIDITY;
+    }
+
+    public String getVISIT_TYPE() {
+        return VISIT_TYPE;
+    }
+
+    public void setVISIT_TYPE(String VISIT_TYPE) {
+        this.VISIT_TYPE = VISIT_TYPE;
     }
 }

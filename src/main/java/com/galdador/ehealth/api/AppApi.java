@@ -4,18 +4,36 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.galdador.ehealth.BuildConfig;
 import com.galdador.ehealth.app.AppContext;
+import com.galdador.ehealth.api.progress.ProgressListener;
+import com.galdador.ehealth.api.progress.ProgressRequestBody;
 import com.galdador.ehealth.response.CommonResponse;
 import com.galdador.ehealth.response.LoginResponse;
+import com.galdador.ehealth.response.ReportListResponse;
 import com.galdador.ehealth.response.ResultResponse;
+import com.galdador.ehealth.ui.upload.model.UploadSection;
+import com.galdador.model.TBank;
+import com.galdador.model.TFieldConfig;
+import com.galdador.model.TReportCaseInfo;
+import com.galdador.model.TReportImage;
+import com.galdador.model.TReportProgress;
 import com.galdador.model.TUserInfo;
+import com.galdador.model.TUserReportConfigInfo;
+import com.galdador.model.YDReportCaseInfo;
 import com.galdador.utils.EncryptUtils;
+import com.galdador.utils.Entity;
 
+import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -140,6 +158,209 @@ public class AppApi {
     // ---- 健康杂志 ----
 
     // ---- 理赔报案、影像、签名、领款账户 ----
+
+    /**
+     * 本人的报案（刷新列表用）
+     */
+    public void getReportList(Subscriber<List<TReportCaseInfo>> subscriber) {
+        Observable<ReportListResponse> observable = request("getReportList", params(), ReportListResponse.class, true);
+        toSubscribe(observable.map(AppApi$$Lambda$13.lambdaFactory$()), subscriber);
+    }
+
+    static List<TReportCaseInfo> _lambda$getReportList$12(ReportListResponse response) {
+        return response.getData() == null ? new ArrayList<TReportCaseInfo>() : response.getData();
+    }
+
+    /**
+     * 本人的报案及本公司的报案字典（案件类型、方案、标签）
+     */
+    public void getReportListNew(Subscriber<ReportListResponse> subscriber) {
+        Observable<ReportListResponse> observable = request("getReportListNew", params(), ReportListResponse.class, true);
+        toSubscribe(observable.map(AppApi$$Lambda$14.lambdaFactory$()), subscriber);
+    }
+
+    static ReportListResponse _lambda$getReportListNew$13(ReportListResponse response) {
+        response.setData(_lambda$getReportList$12(response));
+        if (response.getFieldConfig() == null) {
+            response.setFieldConfig(new ArrayList<TFieldConfig>());
+        }
+        return response;
+    }
+
+    /**
+     * 新建（无 REPT_KY）或修改报案，返回服务端保存后的案件
+     */
+    public void saveReport(Subscriber<TReportCaseInfo> subscriber, TReportCaseInfo caseInfo) {
+        requestData(subscriber, "saveReport", fields(caseInfo), REPORT_RESPONSE);
+    }
+
+    public void saveYDReport(Subscriber<YDReportCaseInfo> subscriber, YDReportCaseInfo caseInfo) {
+        requestData(subscriber, "saveYDReport", fields(caseInfo), YD_REPORT_RESPONSE);
+    }
+
+    /**
+     * 按报案流水号取完整的案件
+     */
+    public void getScheduleReport(Subscriber<YDReportCaseInfo> subscriber, String reptKy) {
+        requestData(subscriber, "getScheduleReport", params("REPT_KY", reptKy), YD_REPORT_RESPONSE);
+    }
+
+    /**
+     * 删除未完成报案；调用方自己读 ResultCode
+     */
+    public void deleteReport(Subscriber<ResultResponse> subscriber, String reptKy) {
+        toSubscribe(this.<ResultResponse>request("deleteReport", params("REPT_KY", reptKy), ResultResponse.class, false), subscriber);
+    }
+
+    /**
+     * 删除初审未通过的报案；调用方自己读 ResultCode
+     */
+    public void deleteFailedReport(Subscriber<ResultResponse> subscriber, String reptKy) {
+        toSubscribe(this.<ResultResponse>request("deleteFailedReport", params("REPT_KY", reptKy), ResultResponse.class, false), subscriber);
+    }
+
+    public void getReportProgress(Subscriber<List<TReportProgress>> subscriber, String reptKy) {
+        requestData(subscriber, "getReportProgress", params("REPT_KY", reptKy), PROGRESS_RESPONSE);
+    }
+
+    /**
+     * 提交报案，返回带确认信息（REPT_CONFIRM_DESC）的案件
+     */
+    public void submitReport(Subscriber<TReportCaseInfo> subscriber, String reptKy) {
+        requestData(subscriber, "submitReport", params("REPT_KY", reptKy), REPORT_RESPONSE);
+    }
+
+    public void getReportImages(Subscriber<List<TReportImage>> subscriber, String reptKy) {
+        requestData(subscriber, "getReportImages", params("REPT_KY", reptKy), IMAGES_RESPONSE);
+    }
+
+    /**
+     * 上传一张报案影像；返回的 Observable 由调用方订阅
+     */
+    public Observable<TReportImage> uploadReportImage(UploadSection section, ProgressListener listener) {
+        return upload("uploadReportImage", section, listener);
+    }
+
+    /**
+     * 上传签名：带案件时为该报案的授权签名，否则为本人签署的告知书
+     */
+    public Observable<TReportImage> uploadSignImage(UploadSection section, ProgressListener listener) {
+        return upload("uploadSignImage", section, listener);
+    }
+
+    public void deleteReportImage(Subscriber<ResultResponse> subscriber, String imgKy) {
+        toSubscribe(this.<ResultResponse>request("deleteReportImage", params("IMG_KY", imgKy), ResultResponse.class, true), subscriber);
+    }
+
+    public void getBankList(Subscriber<List<TBank>> subscriber) {
+        requestData(subscriber, "getBankList", params(), BANKS_RESPONSE);
+    }
+
+    /**
+     * 某公司可选的银行
+     */
+    public void getBankList(Subscriber<List<TBank>> subscriber, String compId) {
+        requestData(subscriber, "getBankList", params("COMP_ID", compId), BANKS_RESPONSE);
+    }
+
+    /**
+     * 本人的领款账户
+     */
+    public void getAccountList(Subscriber<List<TUserReportConfigInfo>> subscriber) {
+        requestData(subscriber, "getAccountList", params(), ACCOUNTS_RESPONSE);
+    }
+
+    /**
+     * 新增（无 CON_KY）或修改领款账户
+     */
+    public void saveAccount(Subscriber<TUserReportConfigInfo> subscriber, TUserReportConfigInfo account) {
+        requestData(subscriber, "saveAccount", fields(account), ACCOUNT_RESPONSE);
+    }
+
+    private static final Type REPORT_RESPONSE = new TypeReference<CommonResponse<TReportCaseInfo>>() {
+    }.getType();
+    private static final Type YD_REPORT_RESPONSE = new TypeReference<CommonResponse<YDReportCaseInfo>>() {
+    }.getType();
+    private static final Type PROGRESS_RESPONSE = new TypeReference<CommonResponse<List<TReportProgress>>>() {
+    }.getType();
+    private static final Type IMAGES_RESPONSE = new TypeReference<CommonResponse<List<TReportImage>>>() {
+    }.getType();
+    private static final Type IMAGE_RESPONSE = new TypeReference<CommonResponse<TReportImage>>() {
+    }.getType();
+    private static final Type BANKS_RESPONSE = new TypeReference<CommonResponse<List<TBank>>>() {
+    }.getType();
+    private static final Type ACCOUNTS_RESPONSE = new TypeReference<CommonResponse<List<TUserReportConfigInfo>>>() {
+    }.getType();
+    private static final Type ACCOUNT_RESPONSE = new TypeReference<CommonResponse<TUserReportConfigInfo>>() {
+    }.getType();
+
+    /**
+     * 请求并把 Data 交给订阅者
+     */
+    private <T> void requestData(Subscriber<T> subscriber, String method, HashMap<String, String> params, Type type) {
+        Observable<CommonResponse<T>> observable = request(method, params, type, true);
+        toSubscribe(observable.map(new Func1<CommonResponse<T>, T>() {
+            @Override
+            public T call(CommonResponse<T> response) {
+                return response.getData();
+            }
+        }), subscriber);
+    }
+
+    /**
+     * 模型的各个非空字段，各作一个参数
+     */
+    private static HashMap<String, String> fields(Object bean) {
+        HashMap<String, String> map = new HashMap<>();
+        for (Field field : bean.getClass().getDeclaredFields()) {
+            if (field.getType() == String.class && !Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                try {
+                    Object value = field.get(bean);
+                    if (value != null) {
+                        map.put(field.getName(), (String) value);
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return map;
+    }
+
+    /**
+     * 以 multipart 上传影像文件：信封的 m、p 两个字段加文件，写出进度报告给 listener
+     */
+    private Observable<TReportImage> upload(final String method, final UploadSection section, final ProgressListener listener) {
+        return Observable.fromCallable(new Callable<TReportImage>() {
+            @Override
+            public TReportImage call() throws Exception {
+                HashMap<String, String> params = params("IMG_TYPE", section.getImgType(), "IMG_TYPE_CODE", section.getImgTypeCode(),
+                        "IMG_NAME", section.getImageName());
+                if (section.getCaseInfo() != null) {
+                    params.put("REPT_KY", section.getCaseInfo().getREPT_KY());
+                }
+                Entity entity = EncryptUtils.encryptAPI(token, BuildConfig.VERSION_NAME, method, params);
+                File file = new File(section.getImagePath());
+                RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("m", entity.getM())
+                        .addFormDataPart("p", entity.getP())
+                        .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
+                        .build();
+                Request request = new Request.Builder().url(url()).post(new ProgressRequestBody(body, listener)).build();
+                try (Response response = client.newCall(request).execute()) {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    CommonResponse<TReportImage> result = JSON.parseObject(response.body().string(), IMAGE_RESPONSE);
+                    if (result.getResult().getResultCode() != 0) {
+                        throw new ApiException(result.getResult().getResultCode(), result.getResult().getResultDesc());
+                    }
+                    return result.getData();
+                }
+            }
+        });
+    }
 
     // ---- 闪赔 ----
 

@@ -1,0 +1,172 @@
+package com.galdador.ehealth.ui.health.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galdador.ehealth.R;
+import com.galdador.ehealth.TestSupport;
+import com.galdador.ehealth.autherization.view.AutherizationActivity;
+import com.galdador.ehealth.autherization.view.NotificationActivity;
+import com.galdador.ehealth.autherization.view.SignatureActivity;
+import com.galdador.ehealth.ui.upload.UploadActivity;
+import com.galdador.ehealth.ui.upload.UploadAdapter;
+import com.galdador.ehealth.ui.upload.model.UploadSection;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/** A new report from the list through its form, images, payee account, confirmation and authorisation to submission. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReportFlowTest extends TestSupport {
+
+    @Before
+    public void logIn() {
+        server.reset();
+        login("zhangsan", "Abc12345");
+    }
+
+    /** Picks item i of the select dialog the last click opened. */
+    static void pick(int i) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
+    }
+
+    static void confirmDialog() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** A picture in the device's pictures folder, for the GalleryFinal stand-in to hand back. */
+    static void pictureOnDevice() throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "invoice.jpg"))) {
+            out.write(new byte[4096]);
+        }
+    }
+
+    /** Draws a stroke on the signature pad and saves it; returns the screen's result. */
+    static Intent sign(Intent signIntent) {
+        SignatureActivity pad = start(SignatureActivity.class, signIntent);
+        View view = pad.findViewById(R.id.signView);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80, 40, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, 120, 30, 0));
+        click(pad, R.id.btnSave);
+        assertEquals(999, shadowOf(pad).getResultCode());
+        return shadowOf(pad).getResultIntent();
+    }
+
+    static List<UploadSection> uploads(UploadActivity upload) {
+        return ((UploadAdapter) ((ListView) upload.findViewById(R.id.lstUpload)).getAdapter()).getData();
+    }
+
+    @Test
+    public void newReportIsSubmitted() throws IOException {
+        ReportListActivity list = start(ReportListActivity.class, null);
+        idleUntil(() -> ((ListView) list.findViewById(R.id.lstReport)).getCount() == 4);
+        click(list, R.id.btnNew);
+        Intent formIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals("create", formIntent.getStringExtra("Type"));
+
+        // B2: the form
+        ReportActivity form = start(ReportActivity.class, formIntent);
+        type(form, R.id.etxtMEME_NAME, "张三");
+        click(form, R.id.btnSearch);
+        assertEquals("110101199001011234", ((android.widget.TextView) form.findViewById(R.id.etxtMEME_CERT_NO)).getText().toString());
+        click(form, R.id.CASE_TYPE);
+        pick(1);
+        click(form, R.id.PLPL_ID);
+        pick(0);
+        type(form, R.id.txtVISIT_FRM_DT, "2024-06-01");
+        type(form, R.id.txtVISIT_TO_DT, "2024-06-03");
+        type(form, R.id.etxtHPHP_NAME, "北京协和医院");
+        type(form, R.id.etxtDEDE_NAME, "肺炎");
+        type(form, R.id.etxtAPPL_AMT, "2300.50");
+        type(form, R.id.etxtCLIV_COUNT, "2");
+        type(form, R.id.etxtPHONE_NUM, "13800000001");
+        click(form, R.id.btnNext);
+        Intent uploadIntent = awaitStarted(form);
+        String reptKy = ((com.galdador.model.TReportCaseInfo) uploadIntent.getSerializableExtra("TReportCaseInfo")).getREPT_KY();
+        JSONObject saved = server.store().find("reports", "REPT_KY", reptKy);
+        assertEquals("住院", saved.getString("CASE_TYPE"));
+        assertEquals("Q1001", saved.getString("QUEUE_CODE"));
+
+        // B4: an invoice picture from the gallery, uploaded with progress and listed again from the server
+        UploadActivity upload = start(UploadActivity.class, uploadIntent);
+        idleUntil(() -> uploads(upload).size() == 4);
+        click(upload, R.id.btnNext);
+        assertToast("请上传影像资料");
+        pictureOnDevice();
+        ListView rows = (ListView) upload.findViewById(R.id.lstUpload);
+        View invoiceHeader = rows.getAdapter().getView(1, null, rows);
+        invoiceHeader.findViewById(R.id.btnAddImage).performClick();
+        pick(1);
+        idleUntil(() -> uploads(upload).size() == 5 && uploads(upload).get(2).getImagePath().isEmpty());
+        assertEquals("invoice.jpg", uploads(upload).get(2).getImageName());
+        assertEquals("100002", server.store().find("reportImages", "REPT_KY", reptKy).getString("IMG_TYPE_CODE"));
+        click(upload, R.id.btnNext);
+        Intent accountIntent = shadowOf(upload).getNextStartedActivity();
+
+        // C2, C3: the payee account, its bank picked by search
+        ReportAccountActivity account = start(ReportAccountActivity.class, accountIntent);
+        click(account, R.id.btnNext);
+        assertToast("银行名称不能为空");
+        click(account, R.id.layBank);
+        Intent bankIntent = shadowOf(account).getNextStartedActivity();
+        BankActivity bank = start(BankActivity.class, bankIntent);
+        idleUntil(() -> ((ListView) bank.findViewById(R.id.bankList)).getCount() == 7);
+        type(bank, R.id.bankName, "招商");
+        click(bank, R.id.btnSearch);
+        ListView banks = (ListView) bank.findViewById(R.id.bankList);
+        assertEquals(1, banks.getCount());
+        shadowOf(banks).performItemClick(0);
+        shadowOf(account).receiveResult(bankIntent, Activity.RESULT_CANCELED, shadowOf(bank).getResultIntent());
+        type(account, R.id.etxtACCOUNT_NAME, "张三");
+        type(account, R.id.etxtACCOUNT_NO, "6225880100001234");
+        click(account, R.id.btnNext);
+        Intent confirmIntent = awaitStarted(account);
+        assertEquals("本人", confirmIntent.getStringExtra("relation"));
+
+        // B5: confirm, authorise (the claim notice first), submit
+        ReportInfoConfirmActivity confirm = start(ReportInfoConfirmActivity.class, confirmIntent);
+        assertEquals("招商银行", ((android.widget.TextView) confirm.findViewById(R.id.tvBANK_NAME)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) confirm.findViewById(R.id.tvIMG_COUNT)).getText().toString());
+        click(confirm, R.id.btnNext);
+        AutherizationActivity auth = start(AutherizationActivity.class, shadowOf(confirm).getNextStartedActivity());
+        Intent notice = shadowOf(auth).getNextStartedActivity();
+        assertEquals(NotificationActivity.class.getName(), notice.getComponent().getClassName());
+        shadowOf(auth).receiveResult(notice, Activity.RESULT_CANCELED, null);
+        click(auth, R.id.btn_auCheck);
+        assertToast("请申请人签名");
+        click(auth, R.id.btn_signature);
+        Intent signIntent = shadowOf(auth).getNextStartedActivity();
+        shadowOf(auth).receiveResult(signIntent, 999, sign(signIntent));
+        click(auth, R.id.btn_auCheck);
+        Intent finalIntent = awaitStarted(auth);
+        assertEquals(ReportFinalActivity.class.getName(), finalIntent.getComponent().getClassName());
+        assertTrue(finalIntent.getStringExtra("REPT_CONFIRM_DESC").contains(saved.getString("REPT_ID")));
+        assertEquals("Q1011", saved.getString("QUEUE_CODE"));
+        assertTrue(auth.isFinishing() && list.isFinishing());
+    }
+}
