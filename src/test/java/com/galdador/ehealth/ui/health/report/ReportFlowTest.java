@@ -1,15 +1,14 @@
 package com.galdador.ehealth.ui.health.report;
 
+import static com.galdador.ehealth.ui.health.report.ReportScreensTest.pick;
+import static com.galdador.ehealth.ui.health.report.ReportScreensTest.sign;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -18,7 +17,6 @@ import com.galdador.ehealth.R;
 import com.galdador.ehealth.TestSupport;
 import com.galdador.ehealth.autherization.view.AutherizationActivity;
 import com.galdador.ehealth.autherization.view.NotificationActivity;
-import com.galdador.ehealth.autherization.view.SignatureActivity;
 import com.galdador.ehealth.ui.upload.UploadActivity;
 import com.galdador.ehealth.ui.upload.UploadAdapter;
 import com.galdador.ehealth.ui.upload.model.UploadSection;
@@ -28,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,15 +43,6 @@ public class ReportFlowTest extends TestSupport {
         login("zhangsan", "Abc12345");
     }
 
-    /** Picks item i of the select dialog the last click opened. */
-    static void pick(int i) {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
-    }
-
-    static void confirmDialog() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    }
-
     /** A picture in the device's pictures folder, for the GalleryFinal stand-in to hand back. */
     static void pictureOnDevice() throws IOException {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -62,19 +50,6 @@ public class ReportFlowTest extends TestSupport {
         try (FileOutputStream out = new FileOutputStream(new File(dir, "invoice.jpg"))) {
             out.write(new byte[4096]);
         }
-    }
-
-    /** Draws a stroke on the signature pad and saves it; returns the screen's result. */
-    static Intent sign(Intent signIntent) {
-        SignatureActivity pad = start(SignatureActivity.class, signIntent);
-        View view = pad.findViewById(R.id.signView);
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80, 40, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, 120, 30, 0));
-        click(pad, R.id.btnSave);
-        assertEquals(999, shadowOf(pad).getResultCode());
-        return shadowOf(pad).getResultIntent();
     }
 
     static List<UploadSection> uploads(UploadActivity upload) {

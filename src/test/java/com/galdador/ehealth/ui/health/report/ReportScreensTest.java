@@ -47,6 +47,15 @@ public class ReportScreensTest extends TestSupport {
         login("zhangsan", "Abc12345");
     }
 
+    /** Picks item i of the select dialog the last click opened. */
+    static void pick(int i) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
+    }
+
+    static void confirmDialog() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
     /** Draws a stroke on the signature pad and saves it; returns the screen's result. */
     static Intent sign(Intent signIntent) {
         SignatureActivity pad = start(SignatureActivity.class, signIntent);

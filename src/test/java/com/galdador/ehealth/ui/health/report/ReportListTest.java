@@ -1,0 +1,99 @@
+package com.galdador.ehealth.ui.health.report;
+
+import static com.galdador.ehealth.ui.health.report.ReportScreensTest.confirmDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galdador.ehealth.R;
+import com.galdador.ehealth.TestSupport;
+import com.galdador.model.TReportCaseInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The report list: rows, opening by queue code, failed review, cancelled cases, deleting. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportListTest extends TestSupport {
+    private ReportListActivity list;
+    private ListView rows;
+
+    @Before
+    public void openList() {
+        server.reset();
+        login("zhangsan", "Abc12345");
+        list = start(ReportListActivity.class, null);
+        rows = (ListView) list.findViewById(R.id.lstReport);
+        // newest first, the cancelled one apart: R000005 Q3011, R000003 Q1031, R000002 Q1011, R000001 Q1001
+        idleUntil(() -> rows.getCount() == 4);
+    }
+
+    private Intent open(int position) {
+        shadowOf(rows).performItemClick(position);
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    @Test
+    public void reportsOpenByQueueCode() {
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("出险人：", ((TextView) row.findViewById(R.id.MEME_NAME)).getText().toString());
+        assertEquals("已结案", ((TextView) row.findViewById(R.id.txtQUEUE_DESC)).getText().toString());
+        assertEquals("read", open(0).getStringExtra("Type"));
+        Intent draft = open(3);
+        assertEquals(ReportActivity.class.getName(), draft.getComponent().getClassName());
+        assertEquals("update", draft.getStringExtra("Type"));
+
+        // B7: the failed review's reason, and editing the case from it
+        Intent failed = open(1);
+        ReviewDescActivity review = start(ReviewDescActivity.class, failed);
+        assertEquals("发票影像不清晰，请重新上传发票原件照片。", ((TextView) review.findViewById(R.id.txtReason)).getText().toString());
+        assertEquals(View.GONE, review.findViewById(R.id.btnCancel).getVisibility());
+        click(review, R.id.btnEdit);
+        Intent edit = shadowOf(review).getNextStartedActivity();
+        assertEquals("update", edit.getStringExtra("Type"));
+        ReportActivity form = start(ReportActivity.class, edit);
+        assertEquals("北京大学第一医院", ((TextView) form.findViewById(R.id.etxtHPHP_NAME)).getText().toString());
+
+        // B8: the cancelled case
+        click(list, R.id.btnCanceled);
+        CanceledReportActivity canceled = start(CanceledReportActivity.class, shadowOf(list).getNextStartedActivity());
+        ListView canceledRows = (ListView) canceled.findViewById(R.id.lstCanceledReport);
+        assertEquals(1, canceledRows.getCount());
+        assertEquals("R000004", ((TReportCaseInfo) canceledRows.getItemAtPosition(0)).getREPT_KY());
+
+        click(list, R.id.btnGuide);
+        assertEquals(ReportGuardActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void onlyDraftsAndFailedReportsAreDeleted() {
+        int[] visible = new int[4];
+        for (int i = 0; i < 4; i++) {
+            visible[i] = rows.getAdapter().getView(i, null, rows).findViewById(R.id.tvDelete).getVisibility();
+        }
+        assertEquals(View.GONE, visible[0]);
+        assertEquals(View.VISIBLE, visible[1]);
+        assertEquals(View.GONE, visible[2]);
+        assertEquals(View.VISIBLE, visible[3]);
+
+        rows.getAdapter().getView(3, null, rows).findViewById(R.id.tvDelete).performClick();
+        confirmDialog();
+        idleUntil(() -> rows.getAdapter().getCount() == 3);
+        assertNull(server.store().find("reports", "REPT_KY", "R000001"));
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.tvDelete).performClick();
+        confirmDialog();
+        idleUntil(() -> rows.getAdapter().getCount() == 2);
+        assertNull(server.store().find("reports", "REPT_KY", "R000003"));
+
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.tvProgress).performClick();
+        Intent progress = shadowOf(list).getNextStartedActivity();
+        assertEquals("R000005", progress.getStringExtra("REPT_KY"));
+    }
+}
