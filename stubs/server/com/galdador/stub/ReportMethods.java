@@ -19,8 +19,8 @@ import java.util.Map;
 import java.util.Set;
 
 public final class ReportMethods {
-    /** What a queue code means; the app shows QUEUE_DESC. */
-    static final Map<String, String> QUEUES = new HashMap<>();
+    /** What the queue codes the app moves a report to mean; the app shows QUEUE_DESC. */
+    private static final Map<String, String> QUEUES = new HashMap<>();
     /** Fields the server sets itself; a client's values for them are ignored. */
     private static final Set<String> PROTECTED = new HashSet<>(Arrays.asList("REPT_KY", "REPT_ID", "USUS_KY",
             "QUEUE_CODE", "QUEUE_DESC", "REPT_CREATE_DT", "REPT_CREATE_USER", "REPT_REVIEW_COMMENT",
@@ -31,11 +31,7 @@ public final class ReportMethods {
     static {
         QUEUES.put("Q1001", "未完成");
         QUEUES.put("Q1011", "已报案");
-        QUEUES.put("Q1021", "初审通过");
-        QUEUES.put("Q1031", "初审未通过");
         QUEUES.put("Q1041", "已取消");
-        QUEUES.put("Q2001", "理算中");
-        QUEUES.put("Q3011", "已结案");
     }
 
     private ReportMethods() {

@@ -7,7 +7,6 @@ import java.io.Serializable;
  */
 public class TReportImage implements Serializable, IUpload {
     private String IMG_KY;
-    private String IMG_TYPE;
     private String IMG_TYPE_CODE;
     private String IMG_NAME;
     private String IMG_URL;
@@ -23,14 +22,6 @@ public class TReportImage implements Serializable, IUpload {
 
     public void setIMG_KY(String IMG_KY) {
         this.IMG_KY = IMG_KY;
-    }
-
-    public String getIMG_TYPE() {
-        return IMG_TYPE;
-    }
-
-    public void setIMG_TYPE(String IMG_TYPE) {
-        this.IMG_TYPE = IMG_TYPE;
     }
 
     public String getIMG_TYPE_CODE() {

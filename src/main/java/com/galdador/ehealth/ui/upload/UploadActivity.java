@@ -212,7 +212,9 @@ public class UploadActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUploadProgress(UploadProgressEvent event) {
-        adapter.notifyDataSetChanged();
+        if (dataList.contains(event.getSection())) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     /**

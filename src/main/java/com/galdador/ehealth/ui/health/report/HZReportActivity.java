@@ -231,6 +231,7 @@ public class HZReportActivity extends BaseActivity {
         return checked.getText().toString();
     }
 
+    @OnClick(R.id.btnSearch)
     public void queryMember(View v) {
         final List<TMemberInfo> members = appContext.getMemebers();
         String[] names = new String[members.size()];
@@ -254,10 +255,12 @@ public class HZReportActivity extends BaseActivity {
         });
     }
 
+    @OnClick(R.id.tvSex)
     public void getSex(View v) {
         select("请选择性别", new String[]{"男", "女"}, tvSex);
     }
 
+    @OnClick(R.id.CASE_TYPE)
     public void getCaseType(View v) {
         List<String> types = new ArrayList<>();
         for (TFieldConfig config : configs) {
@@ -268,18 +271,22 @@ public class HZReportActivity extends BaseActivity {
         select("请选择案件类型", types.toArray(new String[0]), txtREPT_TYPE);
     }
 
+    @OnClick(R.id.tvBirthday)
     public void getBirthday(View v) {
         pickDate(tvBirthday);
     }
 
+    @OnClick(R.id.tvCertEnd)
     public void getCertEnd(View v) {
         pickDate(tvCertEnd);
     }
 
+    @OnClick(R.id.VISIT_FRM_DT)
     public void getStartDt(View v) {
         pickDate(txtSTART_DT);
     }
 
+    @OnClick(R.id.VISIT_TO_DT)
     public void getEndDt(View v) {
         pickDate(txtEND_DT);
     }
@@ -343,6 +350,7 @@ public class HZReportActivity extends BaseActivity {
         return true;
     }
 
+    @OnClick(R.id.btnNext)
     public void onNextClicked() {
         if (isRead()) {
             nextStep();

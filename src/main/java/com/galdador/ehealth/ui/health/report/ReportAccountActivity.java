@@ -121,6 +121,7 @@ public class ReportAccountActivity extends BaseActivity {
     /**
      * 选用已有的领款账户
      */
+    @OnClick(R.id.reAccountInfo)
     public void SelectAccountInfo(View v) {
         startActivityForResult(new Intent(this, ReportAccountListActivity.class), REQUEST_ACCOUNT);
     }

@@ -159,6 +159,7 @@ public class ReportActivity extends BaseActivity {
     /**
      * 在本人名下的被保险人中按输入的姓名查找；多人时选择
      */
+    @OnClick(R.id.btnSearch)
     public void queryMember(View v) {
         String name = txtMEME_NAME.getText().toString().trim();
         final List<TMemberInfo> found = new ArrayList<>();
@@ -198,22 +199,27 @@ public class ReportActivity extends BaseActivity {
         txtMEME_CERT_NO.setText(member.getMEME_CERT_ID());
     }
 
+    @OnClick(R.id.CASE_TYPE)
     public void getCaseType(View v) {
         select("请选择案件类型", options("CASE_TYPE"), txtREPT_TYPE);
     }
 
+    @OnClick(R.id.PLPL_ID)
     public void getPLPL_ID(View v) {
         select("请选择方案", options("PLPL_ID"), txtPLPL_ID);
     }
 
+    @OnClick(R.id.VISIT_FRM_DT)
     public void getStartDt(View v) {
         pickDate(txtSTART_DT);
     }
 
+    @OnClick(R.id.VISIT_TO_DT)
     public void getEndDt(View v) {
         pickDate(txtEND_DT);
     }
 
+    @OnClick(R.id.txtMEME_CERT_VALIDITY)
     public void getCredentialValidity(View v) {
         pickDate(txtMEME_CERT_VALIDITY);
     }

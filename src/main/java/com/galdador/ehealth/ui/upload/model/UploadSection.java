@@ -12,7 +12,6 @@ import rx.Subscriber;
 public class UploadSection {
     private final boolean header;
     private final TReportCaseInfo caseInfo;
-    private final UploadType uploadType;
     private final String title;
     private final String imgType;
     private final String imgTypeCode;
@@ -29,22 +28,21 @@ public class UploadSection {
      * 类别标题行
      */
     public UploadSection(String title, String imgType, String imgTypeCode) {
-        this(true, null, UploadType.UNKNOWN, title, imgType, imgTypeCode, "", "", "", "", 4);
+        this(true, null, title, imgType, imgTypeCode, "", "", "", "", 4);
     }
 
     /**
-     * 一张影像；caseInfo 为空表示不属于某个报案
+     * 一张影像；caseInfo 为空表示不属于某个报案；uploadType 为所在界面的用途
      */
     public UploadSection(TReportCaseInfo caseInfo, UploadType uploadType, String title, String imgType, String imgTypeCode,
                          String imgKy, String imgUrl, String imagePath, String imageName, int state) {
-        this(false, caseInfo, uploadType, title, imgType, imgTypeCode, imgKy, imgUrl, imagePath, imageName, state);
+        this(false, caseInfo, title, imgType, imgTypeCode, imgKy, imgUrl, imagePath, imageName, state);
     }
 
-    private UploadSection(boolean header, TReportCaseInfo caseInfo, UploadType uploadType, String title, String imgType,
+    private UploadSection(boolean header, TReportCaseInfo caseInfo, String title, String imgType,
                           String imgTypeCode, String imgKy, String imgUrl, String imagePath, String imageName, int state) {
         this.header = header;
         this.caseInfo = caseInfo;
-        this.uploadType = uploadType;
         this.title = title;
         this.imgType = imgType;
         this.imgTypeCode = imgTypeCode;
@@ -61,10 +59,6 @@ public class UploadSection {
 
     public TReportCaseInfo getCaseInfo() {
         return caseInfo;
-    }
-
-    public UploadType getUploadType() {
-        return uploadType;
     }
 
     public String getTitle() {
@@ -121,10 +115,6 @@ public class UploadSection {
 
     public void setObservable(Observable observable) {
         this.observable = observable;
-    }
-
-    public Subscriber getSubscriber() {
-        return subscriber;
     }
 
     public void setSubscriber(Subscriber subscriber) {
