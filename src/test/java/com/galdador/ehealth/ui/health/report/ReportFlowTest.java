@@ -39,7 +39,6 @@ public class ReportFlowTest extends TestSupport {
 
     @Before
     public void logIn() {
-        server.reset();
         login("zhangsan", "Abc12345");
     }
 

@@ -30,7 +30,6 @@ public class ReportFormsTest extends TestSupport {
 
     @Before
     public void logIn() {
-        server.reset();
         login("zhangsan", "Abc12345");
     }
 

@@ -27,7 +27,6 @@ public class ReportListTest extends TestSupport {
 
     @Before
     public void openList() {
-        server.reset();
         login("zhangsan", "Abc12345");
         list = start(ReportListActivity.class, null);
         rows = (ListView) list.findViewById(R.id.lstReport);

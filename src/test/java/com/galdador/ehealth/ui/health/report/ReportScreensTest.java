@@ -43,7 +43,6 @@ public class ReportScreensTest extends TestSupport {
 
     @Before
     public void logIn() {
-        server.reset();
         login("zhangsan", "Abc12345");
     }
 
