@@ -138,7 +138,7 @@ public final class ReportMethods {
         return Call.ok("删除成功");
     }
 
-    /** A draft with images, the authorisation signature and a payee account becomes reported (Q1011). */
+    /** A draft with images (a quick-fund case: invoices), the authorisation signature and a payee account becomes reported (Q1011). */
     static JSONObject submitReport(Call c) throws ApiError {
         JSONObject report = ownReport(c);
         if (!"Q1001".equals(report.getString("QUEUE_CODE"))) {
@@ -149,7 +149,10 @@ public final class ReportMethods {
         for (JSONObject image : c.store().findAll("reportImages", "REPT_KY", report.getString("REPT_KY"))) {
             signed |= "SIGN".equals(image.getString("IMG_TYPE"));
         }
-        if (images == 0) {
+        // a quick-fund case (闪赔) comes with its invoices instead of images
+        boolean invoices = "闪赔".equals(report.getString("CASE_TYPE"))
+                && !c.store().findAll("invoices", "REPT_KY", report.getString("REPT_KY")).isEmpty();
+        if (images == 0 && !invoices) {
             throw new ApiError(4, "请上传影像资料");
         }
         if (empty(report, "ACCOUNT_NO") || empty(report, "BANK_NAME") || empty(report, "ACCOUNT_NAME")) {

@@ -90,7 +90,7 @@ public class ReportListActivity extends BaseActivity {
         return "出险人";
     }
 
-    // 未完成的继续填写，初审未通过的看原因，其余只读
+    // 初审未通过（闪赔为关闭）的看原因，未完成的报案继续填写，其余只读
     private void openReport(TReportCaseInfo report) {
         if ("Q1031".equals(report.getQUEUE_CODE())) {
             Intent intent = new Intent(this, ReviewDescActivity.class);
@@ -98,7 +98,8 @@ public class ReportListActivity extends BaseActivity {
             intent.putExtra("TFieldConfig", configs);
             startActivityForResult(intent, 0);
         } else {
-            openForm(report, "Q1001".equals(report.getQUEUE_CODE()) ? "update" : "read");
+            boolean draft = "Q1001".equals(report.getQUEUE_CODE()) && !"闪赔".equals(report.getCASE_TYPE());
+            openForm(report, draft ? "update" : "read");
         }
     }
 

@@ -58,7 +58,7 @@ public class ReportFlowTest extends TestSupport {
     @Test
     public void newReportIsSubmitted() throws IOException {
         ReportListActivity list = start(ReportListActivity.class, null);
-        idleUntil(() -> ((ListView) list.findViewById(R.id.lstReport)).getCount() == 4);
+        idleUntil(() -> ((ListView) list.findViewById(R.id.lstReport)).getAdapter() != null);
         click(list, R.id.btnNew);
         Intent formIntent = shadowOf(list).getNextStartedActivity();
         assertEquals("create", formIntent.getStringExtra("Type"));

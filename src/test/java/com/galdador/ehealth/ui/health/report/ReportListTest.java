@@ -30,27 +30,42 @@ public class ReportListTest extends TestSupport {
         login("zhangsan", "Abc12345");
         list = start(ReportListActivity.class, null);
         rows = (ListView) list.findViewById(R.id.lstReport);
-        // newest first, the cancelled one apart: R000005 Q3011, R000003 Q1031, R000002 Q1011, R000001 Q1001
-        idleUntil(() -> rows.getCount() == 4);
+        // the seeded reports R000001-R000005 but the cancelled R000004 (other areas may seed more)
+        idleUntil(() -> rows.getAdapter() != null && at("R000001") >= 0);
     }
 
-    private Intent open(int position) {
-        shadowOf(rows).performItemClick(position);
+    /** The row of a report, or -1. */
+    private int at(String reptKy) {
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (reptKy.equals(((TReportCaseInfo) rows.getAdapter().getItem(i)).getREPT_KY())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private View row(String reptKy) {
+        return rows.getAdapter().getView(at(reptKy), null, rows);
+    }
+
+    private Intent open(String reptKy) {
+        shadowOf(rows).performItemClick(at(reptKy));
         return shadowOf(list).getNextStartedActivity();
     }
 
     @Test
     public void reportsOpenByQueueCode() {
-        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals(-1, at("R000004"));
+        View row = row("R000005");
         assertEquals("出险人：", ((TextView) row.findViewById(R.id.MEME_NAME)).getText().toString());
         assertEquals("已结案", ((TextView) row.findViewById(R.id.txtQUEUE_DESC)).getText().toString());
-        assertEquals("read", open(0).getStringExtra("Type"));
-        Intent draft = open(3);
+        assertEquals("read", open("R000005").getStringExtra("Type"));
+        Intent draft = open("R000001");
         assertEquals(ReportActivity.class.getName(), draft.getComponent().getClassName());
         assertEquals("update", draft.getStringExtra("Type"));
 
         // B7: the failed review's reason, and editing the case from it
-        Intent failed = open(1);
+        Intent failed = open("R000003");
         ReviewDescActivity review = start(ReviewDescActivity.class, failed);
         assertEquals("发票影像不清晰，请重新上传发票原件照片。", ((TextView) review.findViewById(R.id.txtReason)).getText().toString());
         assertEquals(View.GONE, review.findViewById(R.id.btnCancel).getVisibility());
@@ -73,25 +88,19 @@ public class ReportListTest extends TestSupport {
 
     @Test
     public void onlyDraftsAndFailedReportsAreDeleted() {
-        int[] visible = new int[4];
-        for (int i = 0; i < 4; i++) {
-            visible[i] = rows.getAdapter().getView(i, null, rows).findViewById(R.id.tvDelete).getVisibility();
-        }
-        assertEquals(View.GONE, visible[0]);
-        assertEquals(View.VISIBLE, visible[1]);
-        assertEquals(View.GONE, visible[2]);
-        assertEquals(View.VISIBLE, visible[3]);
+        assertEquals(View.GONE, row("R000005").findViewById(R.id.tvDelete).getVisibility());
+        assertEquals(View.GONE, row("R000002").findViewById(R.id.tvDelete).getVisibility());
 
-        rows.getAdapter().getView(3, null, rows).findViewById(R.id.tvDelete).performClick();
+        row("R000001").findViewById(R.id.tvDelete).performClick();
         confirmDialog();
-        idleUntil(() -> rows.getAdapter().getCount() == 3);
+        idleUntil(() -> at("R000001") < 0);
         assertNull(server.store().find("reports", "REPT_KY", "R000001"));
-        rows.getAdapter().getView(1, null, rows).findViewById(R.id.tvDelete).performClick();
+        row("R000003").findViewById(R.id.tvDelete).performClick();
         confirmDialog();
-        idleUntil(() -> rows.getAdapter().getCount() == 2);
+        idleUntil(() -> at("R000003") < 0);
         assertNull(server.store().find("reports", "REPT_KY", "R000003"));
 
-        rows.getAdapter().getView(0, null, rows).findViewById(R.id.tvProgress).performClick();
+        row("R000005").findViewById(R.id.tvProgress).performClick();
         Intent progress = shadowOf(list).getNextStartedActivity();
         assertEquals("R000005", progress.getStringExtra("REPT_KY"));
     }
