@@ -127,6 +127,22 @@ public final class BatchMethods {
         return Call.data(members);
     }
 
+    /**
+     * A submitted batch case's line for the confirmation text: the batch's estimated and reported
+     * counts, and "已完成报案" once the reported cases reach the estimate; "" for a case of no batch.
+     */
+    static String progress(Store store, JSONObject report) {
+        JSONObject batch = store.find("batches", "CLBC_KY", report.getString("CLBC_KY"));
+        if (batch == null) {
+            return "";
+        }
+        long reported = store.findAll("reports", "CLBC_KY", batch.getString("CLBC_KY")).stream()
+                .filter(r -> !"Q1001".equals(r.getString("QUEUE_CODE"))).count();
+        int expected = Integer.parseInt(batch.getString("CLBC_ORI_CLAIM_CNT"));
+        return "<br/>批次 " + batch.getString("CLBC_BATCH_ID") + " 需报案 " + expected + " 份，已报案 " + reported + " 份"
+                + (reported >= expected ? "，该批次已完成报案" : "");
+    }
+
     /** The batch of the user's company named by CLBC_KY; code 2 when there is none. */
     static JSONObject batch(Call c) throws ApiError {
         String comp = company(c, c.user());

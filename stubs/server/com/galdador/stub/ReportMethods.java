@@ -163,7 +163,7 @@ public final class ReportMethods {
         }
         move(c.store(), report, "Q1011");
         report.put("REPT_CONFIRM_DESC", "您的报案已提交成功，报案号：<b>" + report.getString("REPT_ID")
-                + "</b>，共 " + images + " 张影像，我们将尽快为您处理。");
+                + "</b>，共 " + images + " 张影像，我们将尽快为您处理。" + BatchMethods.progress(c.store(), report));
         return Call.data(UserMethods.copy(report));
     }
 

@@ -13,6 +13,7 @@ import com.galdador.ehealth.app.AppContext;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
@@ -26,6 +27,7 @@ import rx.schedulers.Schedulers;
  * screen's answers land in order on the next idle.
  */
 @Config(application = PHTestSupport.App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class PHTestSupport extends TestSupport {
 
     public static class App extends AppContext {

@@ -22,6 +22,8 @@ import com.galdador.ehealth.api.progress.ProgressListener;
 import com.galdador.ehealth.api.subscriber.LoadingSubscriber;
 import com.galdador.ehealth.app.AppManager;
 import com.galdador.ehealth.ui.base.BaseActivity;
+import com.galdador.ehealth.ui.health.report.BatchReportActivity;
+import com.galdador.ehealth.ui.health.report.BatchReportListActivity;
 import com.galdador.ehealth.ui.health.report.HZReportActivity;
 import com.galdador.ehealth.ui.health.report.ReportAccountActivity;
 import com.galdador.ehealth.ui.health.report.ReportActivity;
@@ -55,7 +57,8 @@ public class AutherizationActivity extends BaseActivity {
     // 提交后关闭的报案流程界面（完成报案会重新打开报案列表）
     private static final Class<?>[] FLOW = {ReportListActivity.class, ReportActivity.class, HZReportActivity.class,
             ReportVisitActivity.class, ReportApplyActivity.class, ReportBenefitActivity.class, ReviewDescActivity.class,
-            UploadActivity.class, ReportAccountActivity.class, YDReportAccountActivity.class, ReportInfoConfirmActivity.class};
+            UploadActivity.class, ReportAccountActivity.class, YDReportAccountActivity.class, ReportInfoConfirmActivity.class,
+            BatchReportListActivity.class, BatchReportActivity.class};
 
     @BindView(R.id.layBottomProgress_sign)
     LinearLayout layBottomProgress_sign;

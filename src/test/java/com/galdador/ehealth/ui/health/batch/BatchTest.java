@@ -46,7 +46,7 @@ public class BatchTest extends PHTestSupport {
         Intent open = clickRow(activity, list, 0);
         assertEquals(BatchReportListActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("B000001", open.getStringExtra("CLBC_KY"));
-        assertEquals("3", open.getStringExtra("CLBC_ORI_CLAIM_CNT"));
+        assertEquals("2", open.getStringExtra("CLBC_ORI_CLAIM_CNT"));
         assertNull(open.getStringExtra("REPT_ENABLE"));
         // a confirmed batch opens read-only
         assertEquals("N", clickRow(activity, list, 1).getStringExtra("REPT_ENABLE"));

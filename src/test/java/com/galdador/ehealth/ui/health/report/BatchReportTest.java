@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,6 +15,7 @@ import android.widget.ListView;
 
 import com.galdador.ehealth.PHTestSupport;
 import com.galdador.ehealth.R;
+import com.galdador.ehealth.autherization.view.AutherizationActivity;
 import com.galdador.ehealth.ui.health.batch.QRCodeActivity;
 import com.galdador.ehealth.ui.health.quickFund.FundAccountActivity;
 import com.galdador.ehealth.ui.upload.UploadActivity;
@@ -61,9 +63,9 @@ public class BatchReportTest extends PHTestSupport {
 
     @Test
     public void casesAreFilteredCountedShownAsQrDeletedAndTheBatchConfirmed() throws Exception {
-        BatchReportListActivity a = start(BatchReportListActivity.class, batch("B000001", "3", "个案"));
+        BatchReportListActivity a = start(BatchReportListActivity.class, batch("B000001", "2", "个案"));
         ListView list = cases(a, 2);
-        assertEquals("该批次需报案 3 份，已完成报案 1 份", mention(a));
+        assertEquals("该批次需报案 2 份，已完成报案 1 份", mention(a));
         a.findViewById(R.id.radio2).performClick();
         list = cases(a, 1);
         assertEquals("Q1001", ((TReportCaseInfo) list.getAdapter().getItem(0)).getQUEUE_CODE());
@@ -84,7 +86,7 @@ public class BatchReportTest extends PHTestSupport {
         menu(list, 0, "删除案件");
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         list = cases(a, 1);
-        assertEquals("该批次需报案 3 份，已完成报案 0 份", mention(a));
+        assertEquals("该批次需报案 2 份，已完成报案 0 份", mention(a));
         menu(list, 0, "删除案件");
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         cases(a, 0);
@@ -114,7 +116,7 @@ public class BatchReportTest extends PHTestSupport {
 
     @Test
     public void newCaseFindsTheApplicantsMembersAndIsSaved() {
-        BatchReportListActivity a = start(BatchReportListActivity.class, batch("B000001", "3", "个案"));
+        BatchReportListActivity a = start(BatchReportListActivity.class, batch("B000001", "2", "个案"));
         cases(a, 2);
         click(a, R.id.btnReg);
         BatchReportActivity report = start(BatchReportActivity.class, shadowOf(a).getNextStartedActivity());
@@ -141,5 +143,44 @@ public class BatchReportTest extends PHTestSupport {
         a.findViewById(R.id.radio2).performClick();
         ListView list = cases(a, 2);
         assertEquals("钱小雨", ((TReportCaseInfo) list.getAdapter().getItem(1)).getMEME_NAME());
+    }
+
+    @Test
+    public void batchCaseIsSubmittedAndTheFinalScreenReturnsToTheCompletedBatch() throws Exception {
+        BatchReportListActivity a = start(BatchReportListActivity.class, batch("B000001", "2", "个案"));
+        ListView list = cases(a, 2);
+        list.performItemClick(row(list, 1), 1, 1);
+        BatchReportActivity report = start(BatchReportActivity.class, shadowOf(a).getNextStartedActivity());
+        click(report, R.id.btnNext);
+        UploadActivity upload = start(UploadActivity.class, awaitStarted(report));
+        idleUntil(() -> ReportFlowTest.uploads(upload).size() == 4);
+        ReportFlowTest.pictureOnDevice();
+        ListView rows = (ListView) upload.findViewById(R.id.lstUpload);
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.btnAddImage).performClick();
+        ReportScreensTest.pick(1);
+        idleUntil(() -> ReportFlowTest.uploads(upload).size() == 5 && ReportFlowTest.uploads(upload).get(2).getImagePath().isEmpty());
+        click(upload, R.id.btnNext);
+        // the case's payee account was entered before
+        ReportAccountActivity account = start(ReportAccountActivity.class, shadowOf(upload).getNextStartedActivity());
+        click(account, R.id.btnNext);
+        ReportInfoConfirmActivity confirm = start(ReportInfoConfirmActivity.class, awaitStarted(account));
+        click(confirm, R.id.btnNext);
+        AutherizationActivity auth = start(AutherizationActivity.class, shadowOf(confirm).getNextStartedActivity());
+        shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        click(auth, R.id.btn_signature);
+        Intent signIntent = shadowOf(auth).getNextStartedActivity();
+        shadowOf(auth).receiveResult(signIntent, 999, ReportScreensTest.sign(signIntent));
+        click(auth, R.id.btn_auCheck);
+
+        // PH: the final screen prints the case label and returns to the batch, now complete
+        ReportFinalActivity done = start(ReportFinalActivity.class, awaitStarted(auth));
+        assertTrue(text(done, R.id.tvID).contains("批次 PC000001 需报案 2 份，已报案 2 份，该批次已完成报案"));
+        assertEquals(View.VISIBLE, done.findViewById(R.id.btnPrint).getVisibility());
+        assertTrue(report.isFinishing() && a.isFinishing());
+        click(done, R.id.btnClose);
+        Intent back = shadowOf(done).getNextStartedActivity();
+        assertEquals(BatchReportListActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("B000001", back.getStringExtra("CLBC_KY"));
+        assertEquals("N", back.getStringExtra("REPT_ENABLE"));
     }
 }
