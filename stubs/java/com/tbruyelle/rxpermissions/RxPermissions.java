@@ -38,10 +38,13 @@ public class RxPermissions {
     public static class Permission {
         public final String name;
         public final boolean granted;
+        // a refused permission the system would still explain (not "don't ask again")
+        public final boolean shouldShowRequestPermissionRationale;
 
-        public Permission(String name, boolean granted) {
+        public Permission(String name, boolean granted, boolean shouldShowRequestPermissionRationale) {
             this.name = name;
             this.granted = granted;
+            this.shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale;
         }
     }
 
@@ -53,7 +56,7 @@ public class RxPermissions {
             java.util.List<String> asked = new java.util.ArrayList<>();
             for (String name : permissions) {
                 if (getActivity().checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED) {
-                    result = result.concatWith(Observable.just(new Permission(name, true)));
+                    result = result.concatWith(Observable.just(new Permission(name, true, false)));
                 } else {
                     PublishSubject<Permission> subject = PublishSubject.create();
                     pending.put(name, subject);
@@ -72,7 +75,8 @@ public class RxPermissions {
             for (int i = 0; i < permissions.length; i++) {
                 PublishSubject<Permission> subject = pending.remove(permissions[i]);
                 if (subject != null) {
-                    subject.onNext(new Permission(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED));
+                    subject.onNext(new Permission(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED,
+                            getActivity().shouldShowRequestPermissionRationale(permissions[i])));
                     subject.onCompleted();
                 }
             }

@@ -39,6 +39,7 @@ public final class StubServer {
         // magazines
         // reports
         // quick fund
+        FundMethods.register(this);
         // batches
         // more
         // pharmacy

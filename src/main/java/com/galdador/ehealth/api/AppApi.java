@@ -7,12 +7,18 @@ import com.galdador.ehealth.app.AppContext;
 import com.galdador.ehealth.response.CommonResponse;
 import com.galdador.ehealth.response.LoginResponse;
 import com.galdador.ehealth.response.ResultResponse;
+import com.galdador.ehealth.ui.health.quickFund.FundReportResult;
+import com.galdador.ehealth.ui.health.quickFund.InvoiceSpecify;
+import com.galdador.model.TBankInfo;
+import com.galdador.model.TInvoiceInfo;
 import com.galdador.model.TUserInfo;
+import com.galdador.model.TUserReportConfigInfo;
 import com.galdador.utils.EncryptUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
@@ -142,6 +148,63 @@ public class AppApi {
     // ---- 理赔报案、影像、签名、领款账户 ----
 
     // ---- 闪赔 ----
+
+    private static final Type FUND_RESULTS = new TypeReference<CommonResponse<List<FundReportResult>>>() {
+    }.getType();
+    private static final Type BANK_INFO = new TypeReference<CommonResponse<TBankInfo>>() {
+    }.getType();
+    private static final Type ACCOUNT_CONFIG = new TypeReference<CommonResponse<TUserReportConfigInfo>>() {
+    }.getType();
+    private static final Type INVOICE = new TypeReference<CommonResponse<TInvoiceInfo>>() {
+    }.getType();
+    private static final Type INVOICES = new TypeReference<CommonResponse<List<TInvoiceInfo>>>() {
+    }.getType();
+    private static final Type INVOICE_SPECIFY = new TypeReference<CommonResponse<InvoiceSpecify>>() {
+    }.getType();
+
+    /** 闪赔接口的 Data 交给订阅者 */
+    private <T> void fundData(Subscriber<T> subscriber, String method, HashMap<String, String> params, Type type) {
+        Observable<CommonResponse<T>> observable = request(method, params, type, true);
+        toSubscribe(observable.map(new Func1<CommonResponse<T>, T>() {
+            @Override
+            public T call(CommonResponse<T> response) {
+                return response.getData();
+            }
+        }), subscriber);
+    }
+
+    /** 闪赔案件各发票的赔付结果 */
+    public void getFundReportResult(Subscriber<List<FundReportResult>> subscriber, String reptId) {
+        fundData(subscriber, "getFundReportResult", params("REPT_ID", reptId), FUND_RESULTS);
+    }
+
+    /** 被保险人的领款账户（按成员主键，无主键时按姓名与证件号）；没有时为 null */
+    public void getBankInfoNew(Subscriber<TBankInfo> subscriber, String memeName, String memeCertId, String compId, String memeKy) {
+        fundData(subscriber, "getBankInfoNew", params("MEME_NAME", memeName, "MEME_CERT_ID", memeCertId,
+                "COMP_ID", compId, "MEME_KY", memeKy), BANK_INFO);
+    }
+
+    /** 当前用户的默认领款账户；没有时为 null */
+    public void getDefaultAccountConfigNew(Subscriber<TUserReportConfigInfo> subscriber) {
+        fundData(subscriber, "getDefaultAccountConfigNew", params(), ACCOUNT_CONFIG);
+    }
+
+    /** 查验发票并录入案件：inputType 为 Scanned 或 Manual */
+    public void saveInvoice(Subscriber<TInvoiceInfo> subscriber, String reptKy, String inputType, String fpdm,
+                            String fphm, String kprq, String amount, String checkCode) {
+        fundData(subscriber, "saveInvoice", params("REPT_KY", reptKy, "INPUT_TYPE", inputType, "RES_FPDM", fpdm,
+                "RES_FPHM", fphm, "RES_KPRQ", kprq, "RES_GOODSAMOUNT", amount, "RES_CODE", checkCode), INVOICE);
+    }
+
+    /** 案件已录入的发票 */
+    public void getInvoiceList(Subscriber<List<TInvoiceInfo>> subscriber, String reptKy) {
+        fundData(subscriber, "getInvoiceList", params("REPT_KY", reptKy), INVOICES);
+    }
+
+    /** 发票的货物明细与拒赔信息 */
+    public void getInvoiceSpecify(Subscriber<InvoiceSpecify> subscriber, String clivKy) {
+        fundData(subscriber, "getInvoiceSpecify", params("CLIV_KY", clivKy), INVOICE_SPECIFY);
+    }
 
     // ---- 批次 ----
 
