@@ -1,7 +1,7 @@
 // Stands in for the insurer's API server: the quick-fund (闪赔) methods. A fund case is a row of the
 // "reports" table with CASE_TYPE 闪赔; its invoices are checked against "taxInvoices" (stand-in for
 // the tax office's register of issued invoices, seed-fund.json) and kept in "invoices". Payee
-// accounts come from "memberBanks" (per member) and "reportConfigs" (the user's accounts).
+// accounts come from "memberBanks" (per member) and "accounts" (the user's saved accounts).
 package com.galdador.stub;
 
 import com.alibaba.fastjson.JSONArray;
@@ -41,7 +41,7 @@ public final class FundMethods {
     /** The user's case whose field equals value; code 2 otherwise. */
     private static JSONObject ownCase(Call c, String field, String value) throws ApiError {
         JSONObject report = c.store().find(REPORTS, field, value);
-        if (report == null || !own(c, report.getString("MEME_KY"))) {
+        if (report == null || !c.user().getString("USUS_KY").equals(report.getString("USUS_KY"))) {
             throw new ApiError(2, "未找到该案件");
         }
         return report;
@@ -107,16 +107,10 @@ public final class FundMethods {
         return Call.data(bank == null ? null : pick(bank, "ACCT_BANK_CODE", "ACCT_BANK_NAME", "ACCT_BANKSITE", "ACCT_NAME", "ACCT_NO"));
     }
 
-    /** {} -> Data: the user's default payee account (DEFAULT_FLAG Y, else the first), or none. */
+    /** {} -> Data: the user's default payee account (the first one saved), or none. */
     static JSONObject getDefaultAccountConfigNew(Call c) throws ApiError {
-        List<JSONObject> configs = c.store().findAll("reportConfigs", "USUS_KY", c.user().getString("USUS_KY"));
-        JSONObject chosen = configs.isEmpty() ? null : configs.get(0);
-        for (JSONObject config : configs) {
-            if ("Y".equals(config.getString("DEFAULT_FLAG"))) {
-                chosen = config;
-            }
-        }
-        return Call.data(chosen == null ? null : pick(chosen, "CON_KY", "BANK_NAME", "ACCOUNT_NAME", "ACCOUNT_NO", "PHONE_NUM"));
+        List<JSONObject> accounts = c.store().findAll("accounts", "USUS_KY", c.user().getString("USUS_KY"));
+        return Call.data(accounts.isEmpty() ? null : pick(accounts.get(0), "CON_KY", "BANK_NAME", "ACCOUNT_NAME", "ACCOUNT_NO", "PHONE_NUM"));
     }
 
     /**

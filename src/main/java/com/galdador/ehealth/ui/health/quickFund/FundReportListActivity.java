@@ -41,7 +41,7 @@ public class FundReportListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AppApi.getInstance().getReportListNew(new LoadingSubscriber<List<TReportCaseInfo>>(this) {
+        AppApi.getInstance().getReportList(new LoadingSubscriber<List<TReportCaseInfo>>(this) {
             @Override
             public void onNext(List<TReportCaseInfo> reports) {
                 // 未完成的排在"全部"的最前面，与"未完成"页同序：删除时两页按同一位置移除
