@@ -36,7 +36,9 @@ public final class StubServer {
         this.files = store.seedPath().toAbsolutePath().getParent().resolve("files").normalize();
         UserMethods.register(this);
         // queries
+        QueryMethods.register(this);
         // magazines
+        MagazineMethods.register(this);
         // reports
         // quick fund
         FundMethods.register(this);
