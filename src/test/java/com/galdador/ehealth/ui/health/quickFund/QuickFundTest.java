@@ -38,7 +38,6 @@ public class QuickFundTest extends TestSupport {
 
     @Before
     public void loginZhangsan() {
-        server.reset();
         login("zhangsan", "Abc12345");
     }
 
