@@ -130,7 +130,7 @@ public class ReviewDescActivity extends BaseActivity {
         // "闪赔" cases open the invoice list read-only instead of an edit form.
         if ("闪赔".equals(caseType)) {
             Intent intent = new Intent(this, InvoiceListActivity.class);
-            intent.putExtra("ReportCaseInfo", caseInfo);
+            intent.putExtra("TReportCaseInfo", caseInfo);
             intent.putExtra("type", "read");
             startActivity(intent);
         } else {

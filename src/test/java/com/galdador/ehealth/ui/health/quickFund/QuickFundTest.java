@@ -65,7 +65,7 @@ public class QuickFundTest extends TestSupport {
     public void liveScanHandsBackTheCode() throws Exception {
         picture(QR);
         ScanKitActivity scan = start(ScanKitActivity.class, null);
-        Intent scanner = shadowOf(scan).getNextStartedActivityForResult().intent;
+        Intent scanner = shadowOf(scan).getNextStartedActivity();
         assertEquals(ScannerActivity.class.getName(), scanner.getComponent().getClassName());
         ScannerActivity camera = start(ScannerActivity.class, scanner);
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
