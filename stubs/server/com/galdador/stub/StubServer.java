@@ -43,6 +43,7 @@ public final class StubServer {
         // batches
         // more
         // pharmacy
+        PharmacyMethods.register(this);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(null);

@@ -21,4 +21,11 @@ public class MD5Utils {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * 合作方接口签名用：UTF-8 字节的 MD5，32 位大写十六进制
+     */
+    public static String md5EncodeOth(String text) {
+        return md5Encode(text).toUpperCase();
+    }
 }

@@ -9,6 +9,9 @@ import com.galdador.ehealth.response.LoginResponse;
 import com.galdador.ehealth.response.ResultResponse;
 import com.galdador.model.Magazine;
 import com.galdador.model.MagazineType;
+import com.galdador.model.Pharmacy.TpyAccount;
+import com.galdador.model.Pharmacy.TpyTrans;
+import com.galdador.model.PharmacyRegisterResult;
 import com.galdador.model.TUserInfo;
 import com.galdador.utils.EncryptUtils;
 
@@ -183,4 +186,48 @@ public class AppApi {
     // ---- 更多：退出、注销、修改密码、更新 ----
 
     // ---- 药店直付 ----
+    private static final Type TPY_ACCOUNT_RESPONSE = new TypeReference<CommonResponse<TpyAccount>>() {
+    }.getType();
+    private static final Type TPY_TRANS_RESPONSE = new TypeReference<CommonResponse<List<TpyTrans>>>() {
+    }.getType();
+
+    /**
+     * 当前用户的直付账户余额
+     */
+    public void queryTpyAccount(Subscriber<TpyAccount> subscriber) {
+        requestData(subscriber, "queryTpyAccount", params(), TPY_ACCOUNT_RESPONSE);
+    }
+
+    /**
+     * 当前用户在合作药店的交易，新的在前
+     */
+    public void queryTpyTrans(Subscriber<List<TpyTrans>> subscriber) {
+        requestData(subscriber, "queryTpyTrans", params(), TPY_TRANS_RESPONSE);
+    }
+
+    /**
+     * 确认授权书，激活直付；结果说明在 Result 的 ResultDesc 中
+     */
+    public void confirmRegister(Subscriber<PharmacyRegisterResult> subscriber, String phoneNum) {
+        toSubscribe(this.<PharmacyRegisterResult>request("confirmRegister",
+                params("YFZF_MEME_MOBILE_PHONE", phoneNum), PharmacyRegisterResult.class, true), subscriber);
+    }
+
+    /**
+     * 复华的激活确认，remark 为附言
+     */
+    public void confirmRegister_FH(Subscriber<PharmacyRegisterResult> subscriber, String phoneNum, String remark) {
+        toSubscribe(this.<PharmacyRegisterResult>request("confirmRegister_FH",
+                params("YFZF_MEME_MOBILE_PHONE", phoneNum, "REMARK", remark), PharmacyRegisterResult.class, true), subscriber);
+    }
+
+    private <T> void requestData(Subscriber<T> subscriber, String method, HashMap<String, String> params, Type type) {
+        Observable<CommonResponse<T>> observable = request(method, params, type, true);
+        toSubscribe(observable.map(new Func1<CommonResponse<T>, T>() {
+            @Override
+            public T call(CommonResponse<T> response) {
+                return response.getData();
+            }
+        }), subscriber);
+    }
 }

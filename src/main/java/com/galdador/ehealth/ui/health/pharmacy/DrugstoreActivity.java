@@ -29,11 +29,11 @@ public class DrugstoreActivity extends BaseActivity {
         setContent(R.layout.activity_drugstore, "药店直付");
         webview = (WebView) findViewById(R.id.webview_drugstore);
         String latitude = String.valueOf(appContext.getLatitude());
-        if (!TextUtils.isEmpty(latitude)) {
+        if (TextUtils.isEmpty(latitude)) {
             latitude = "39.9";
         }
         String longitude = String.valueOf(appContext.getLongitude());
-        if (!TextUtils.isEmpty(longitude)) {
+        if (TextUtils.isEmpty(longitude)) {
             longitude = "116.38";
         }
         String timestamp = String.valueOf(System.currentTimeMillis());

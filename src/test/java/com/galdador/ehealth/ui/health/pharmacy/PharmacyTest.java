@@ -1,0 +1,178 @@
+package com.galdador.ehealth.ui.health.pharmacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.Base64;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.galdador.ehealth.R;
+import com.galdador.ehealth.TestSupport;
+import com.galdador.ehealth.ui.health.web.AboutUsActivity;
+import com.galdador.ehealth.ui.main.MainActivity;
+import com.galdador.utils.MD5Utils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Pharmacy direct pay. The companies C000012_ZH and C000012_FH are selected with the resource
+ * qualifiers mcc001-mnc01 and mcc001-mnc02 (values-mcc001-mnc0N/strings.xml override comp_id).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PharmacyTest extends TestSupport {
+    static final String ZH = "mcc001-mnc01";
+    static final String FH = "mcc001-mnc02";
+
+    static Intent openModule(String name) {
+        MainActivity main = start(MainActivity.class, null);
+        ListView modules = (ListView) main.findViewById(R.id.lvModules);
+        int i = 0;
+        while (!name.equals(modules.getItemAtPosition(i))) {
+            i++;
+        }
+        modules.performItemClick(null, i, i);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    static <T extends Activity> T next(Activity from, int id, Class<T> cls) {
+        click(from, id);
+        Intent intent = awaitStarted(from);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return start(cls, intent);
+    }
+
+    static String loadedUrl(Activity activity, int id) {
+        return shadowOf((WebView) activity.findViewById(id)).getLastLoadedUrl();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static PharmacyPayActivity payScreen() {
+        Intent intent = openModule("药店直付");
+        assertEquals(PharmacyPayActivity.class.getName(), intent.getComponent().getClassName());
+        return start(PharmacyPayActivity.class, intent);
+    }
+
+    @Test
+    @Config(qualifiers = ZH)
+    public void balanceRefreshTransactionsAndPartnerPages() {
+        login("zhangsan", "Abc12345");
+        assertEquals("C000012_ZH", app().getCompID());
+        PharmacyPayActivity pay = payScreen();
+        idleUntil(() -> "1757.70".equals(text(pay, R.id.txtFund)));
+        assertEquals("当年剩余保额(元):", text(pay, R.id.txtYueComment));
+        assertEquals(View.GONE, pay.findViewById(R.id.tv_info).getVisibility());
+
+        server.store().insert("pharmacyTrans", new JSONObject().fluentPut("YFZF_MEME_CARD_NO", "YF000001")
+                .fluentPut("storeName", "金象大药房（王府井店）").fluentPut("tradeTime", "2024-06-01 08:00:00").fluentPut("amount", "57.70"));
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) pay.findViewById(R.id.swipeRefreshLayout);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        idleUntil(() -> "1700.00".equals(text(pay, R.id.txtFund)));
+
+        TransListActivity trans = next(pay, R.id.queryTrans, TransListActivity.class);
+        assertEquals("交易查询", text(trans, R.id.tvTitle));
+        ListView list = (ListView) trans.findViewById(R.id.list1);
+        idleUntil(() -> list.getAdapter() != null);
+        assertEquals(4, list.getAdapter().getCount());
+        Map<?, ?> newest = (Map<?, ?>) list.getAdapter().getItem(0);
+        assertEquals("2024-06-01 08:00:00", newest.get("time"));
+        assertEquals("-57.70", newest.get("amount"));
+
+        PharmacyDescActivity desc = next(pay, R.id.PharmacyDesc, PharmacyDescActivity.class);
+        assertEquals("http://pharmacy-partner.example/user/manual", loadedUrl(desc, R.id.webview_pharmacyDesc));
+        next(pay, R.id.allPharmacy, PharmaciesActivity.class);
+
+        AboutUsActivity phone = next(pay, R.id.PharmacyPhone, AboutUsActivity.class);
+        WebView page = (WebView) phone.findViewById(R.id.webview_aboutUs);
+        assertEquals(AboutUsActivity.URL, shadowOf(page).getLastLoadedUrl());
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:4008201234"));
+        Intent dial = shadowOf(phone).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4008201234", dial.getDataString());
+    }
+
+    @Test
+    @Config(qualifiers = FH)
+    public void fhShowsItsQuotaAndTradesAndAnInactiveUserIsTold() {
+        login("zhangsan", "Abc12345");
+        PharmacyPayActivity pay = payScreen();
+        idleUntil(() -> "1757.70".equals(text(pay, R.id.txtFund)));
+        assertEquals("药房购药剩余保额(元):", text(pay, R.id.txtYueComment));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.tv_info).getVisibility());
+        TradeListActivity trades = next(pay, R.id.queryTrans, TradeListActivity.class);
+        assertEquals("购药记录", text(trades, R.id.tvTitle));
+        ListView list = (ListView) trades.findViewById(R.id.list1);
+        idleUntil(() -> list.getAdapter() != null);
+        assertEquals(3, list.getAdapter().getCount());
+
+        login("lisi01", "Lisi1234");
+        start(PharmacyPayActivity.class, null);
+        assertToast("您尚未激活药店直付");
+    }
+
+    @Test
+    public void partnerUrlsAreSigned() throws Exception {
+        login("zhangsan", "Abc12345");
+        String cert = "110101199001011234";
+        Uri stores = Uri.parse(loadedUrl(start(PharmaciesActivity.class, null), R.id.webview_pharmacies));
+        assertEquals("/store-list", stores.getPath());
+        assertEquals(cert, stores.getQueryParameter("userCode"));
+        assertEquals(null, stores.getQueryParameter("latitude"));
+        assertEquals(MD5Utils.md5Encode(cert + "YOUR_SECRET_KEY" + stores.getQueryParameter("signTime")).toUpperCase(),
+                stores.getQueryParameter("sign"));
+
+        Intent drugstore = openModule("药店购药");
+        Uri url = Uri.parse(loadedUrl(start(DrugstoreActivity.class, drugstore), R.id.webview_drugstore));
+        byte[] key = "YOUR_SECRET_KEY\u0001".getBytes(StandardCharsets.UTF_8);
+        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
+        JSONObject data = JSON.parseObject(new String(aes.doFinal(Base64.decode(url.getQueryParameter("data"), 0)), StandardCharsets.UTF_8));
+        assertEquals("张三", data.getString("personName"));
+        assertEquals("YF000001", data.getString("CardCode"));
+        assertEquals(39.9, data.getDoubleValue("latitude"), 0);
+        assertEquals(116.38, data.getDoubleValue("longitude"), 0);
+        assertEquals(MD5Utils.md5Encode("YF000001张三" + cert + data.getString("timestamp")).toUpperCase(), url.getQueryParameter("sign"));
+
+        assertEquals(PharmaciesYSActivity.URL, loadedUrl(start(PharmaciesYSActivity.class, openModule("药房查询")), R.id.webview_pharmacies));
+    }
+
+    @Test
+    @Config(qualifiers = FH)
+    public void confirmNeedsTheSavedRegistrationAndActivates() {
+        login("lisi01", "Lisi1234");
+        Intent intent = new Intent().putExtra("YFZF_MEME_MOBILE_PHONE", "13900000002");
+        LicenseReviewActivity review = start(LicenseReviewActivity.class, intent);
+        click(review, R.id.btnConfirm);
+        assertToast("请先签署并提交授权书");
+
+        server.store().insert("pharmacyRegisters", new JSONObject().fluentPut("USUS_KY", "U0002").fluentPut("YFZF_MEME_MOBILE_PHONE", "13900000002"));
+        RegisterReivewDescActivity result = next(review, R.id.btnConfirm, RegisterReivewDescActivity.class);
+        assertEquals("药店直付已激活，直付卡号YF000002，可用金额1500.00元", text(result, R.id.txtComment));
+        assertTrue(review.isFinishing());
+        PharmacyPayActivity pay = start(PharmacyPayActivity.class, null);
+        idleUntil(() -> "1500.00".equals(text(pay, R.id.txtFund)));
+    }
+}
