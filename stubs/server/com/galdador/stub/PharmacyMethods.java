@@ -1,13 +1,15 @@
 // Stands in for the insurer's API server: pharmacy direct pay over the "pharmacyAccounts",
 // "pharmacyTrans", "pharmacyPlans" and "pharmacyRegisters" tables (seed-pharmacy.json). A user
 // with a direct-pay card (YFZF_MEME_CARD_NO) has an account; the balance is its quota less the
-// card's transactions. Activation confirms a saved registration and issues a card and an account.
+// card's transactions. Activation saves a registration with the signed authorisation (the uploaded
+// signature, kept with the report images), then confirming it issues a card and an account.
 package com.galdador.stub;
 
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 
@@ -18,6 +20,7 @@ public final class PharmacyMethods {
     public static void register(StubServer server) {
         server.register("queryTpyAccount", PharmacyMethods::queryTpyAccount);
         server.register("queryTpyTrans", PharmacyMethods::queryTpyTrans);
+        server.register("saveRegister", c -> saveRegister(c, server.baseUrl()));
         server.register("confirmRegister", c -> confirm(c, "ZH"));
         server.register("confirmRegister_FH", c -> confirm(c, "FH"));
     }
@@ -43,6 +46,32 @@ public final class PharmacyMethods {
         }
         list.sort(Comparator.comparing((JSONObject t) -> t.getString("tradeTime")).reversed());
         return Call.data(list);
+    }
+
+    /**
+     * {YFZF_MEME_MOBILE_PHONE} and the signature file: keeps the user's registration (a new one
+     * replaces an unconfirmed one) with the signed authorisation, kept among the server's images
+     * (GET /Img/KEY) -> Data {AUTHORIZATION_IMAGE}: its address.
+     */
+    static JSONObject saveRegister(Call c, String baseUrl) throws ApiError {
+        JSONObject user = c.user();
+        if (user.getString("YFZF_MEME_CARD_NO") != null) {
+            throw new ApiError(3, "您已激活药店直付");
+        }
+        String phone = c.required("YFZF_MEME_MOBILE_PHONE");
+        if (c.file() == null || c.file().length == 0) {
+            throw new ApiError(10, "缺少参数：file");
+        }
+        Store store = c.store();
+        String key = store.nextKey("I");
+        store.insert("reportImages", new JSONObject(true).fluentPut("IMG_KY", key)
+                .fluentPut("USUS_KY", user.getString("USUS_KY")).fluentPut("IMG_TYPE", "AUTHORIZATION")
+                .fluentPut("IMG_NAME", c.fileName()).fluentPut("IMG_DATA", Base64.getEncoder().encodeToString(c.file())));
+        String image = baseUrl + "Img/" + key;
+        store.delete("pharmacyRegisters", "USUS_KY", user.getString("USUS_KY"));
+        store.insert("pharmacyRegisters", new JSONObject(true).fluentPut("USUS_KY", user.getString("USUS_KY"))
+                .fluentPut("YFZF_MEME_MOBILE_PHONE", phone).fluentPut("AUTHORIZATION_IMAGE", image));
+        return Call.data(new JSONObject(true).fluentPut("AUTHORIZATION_IMAGE", image));
     }
 
     /**

@@ -1,14 +1,17 @@
 package com.galdador.ehealth.ui.health.pharmacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -18,16 +21,21 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.galdador.ehealth.R;
 import com.galdador.ehealth.TestSupport;
+import com.galdador.ehealth.autherization.view.SignatureActivity;
 import com.galdador.ehealth.ui.health.web.AboutUsActivity;
 import com.galdador.ehealth.ui.main.MainActivity;
 import com.galdador.utils.MD5Utils;
+import com.galdador.view.ScrollWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -174,5 +182,46 @@ public class PharmacyTest extends TestSupport {
         assertTrue(review.isFinishing());
         PharmacyPayActivity pay = start(PharmacyPayActivity.class, null);
         idleUntil(() -> "1500.00".equals(text(pay, R.id.txtFund)));
+    }
+
+    @Test
+    @Config(qualifiers = ZH)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void activationFromLicenceThroughSignatureToResult() throws Exception {
+        login("lisi01", "Lisi1234");
+        LicenseActivity licence = start(LicenseActivity.class, openModule("直付激活"));
+        ScrollWebView page = (ScrollWebView) licence.findViewById(R.id.lincese);
+        assertEquals(200, ((HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection()).getResponseCode());
+        assertFalse(licence.findViewById(R.id.btnConfirm).isEnabled());
+        page.scrollTo(0, 400);
+        assertTrue(licence.findViewById(R.id.btnConfirm).isEnabled());
+
+        IdCardCheckActivity check = next(licence, R.id.btnConfirm, IdCardCheckActivity.class);
+        assertEquals("110101198502024321", text(check, R.id.txtCERT_NUM));
+        click(check, R.id.btnUpload);
+        assertToast("请输入手机号!");
+        type(check, R.id.etxtPHONE_NUM, "1390000000");
+        click(check, R.id.btnUpload);
+        assertToast("请输入正确的手机号!");
+        type(check, R.id.etxtPHONE_NUM, "13900000002");
+        click(check, R.id.btnUpload);
+        Intent signIntent = awaitStarted(check);
+        SignatureActivity pad = start(SignatureActivity.class, signIntent);
+        View signView = pad.findViewById(R.id.signView);
+        long t = SystemClock.uptimeMillis();
+        signView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        signView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 90, 40, 0));
+        signView.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, 120, 30, 0));
+        click(pad, R.id.btnSave);
+        shadowOf(check).receiveResult(signIntent, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+
+        Intent reviewIntent = awaitStarted(check);
+        assertEquals("13900000002", reviewIntent.getStringExtra("YFZF_MEME_MOBILE_PHONE"));
+        HttpURLConnection image = (HttpURLConnection) new URL(reviewIntent.getStringExtra("imagePath")).openConnection();
+        assertEquals(200, image.getResponseCode());
+        LicenseReviewActivity review = start(LicenseReviewActivity.class, reviewIntent);
+        RegisterReivewDescActivity result = next(review, R.id.btnConfirm, RegisterReivewDescActivity.class);
+        assertEquals("药店直付已激活，直付卡号YF000002，可用金额2000.00元", text(result, R.id.txtComment));
+        assertTrue(check.isFinishing() && review.isFinishing());
     }
 }
