@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.galdador.ehealth.R;
+import com.galdador.ehealth.app.AppContext;
 import com.galdador.ehealth.TestSupport;
 import com.galdador.ehealth.autherization.view.SignatureActivity;
 import com.galdador.ehealth.ui.health.web.AboutUsActivity;
@@ -44,13 +45,24 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Pharmacy direct pay. The companies C000012_ZH and C000012_FH are selected with the resource
- * qualifiers mcc001-mnc01 and mcc001-mnc02 (values-mcc001-mnc0N/strings.xml override comp_id).
+ * Pharmacy direct pay, with the app as built for C000012_ZH or C000012_FH (an AppContext whose
+ * getCompID() is that company).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PharmacyTest extends TestSupport {
-    static final String ZH = "mcc001-mnc01";
-    static final String FH = "mcc001-mnc02";
+    public static class ZH extends AppContext {
+        @Override
+        public String getCompID() {
+            return "C000012_ZH";
+        }
+    }
+
+    public static class FH extends AppContext {
+        @Override
+        public String getCompID() {
+            return "C000012_FH";
+        }
+    }
 
     static Intent openModule(String name) {
         MainActivity main = start(MainActivity.class, null);
@@ -85,7 +97,7 @@ public class PharmacyTest extends TestSupport {
     }
 
     @Test
-    @Config(qualifiers = ZH)
+    @Config(application = ZH.class)
     public void balanceRefreshTransactionsAndPartnerPages() {
         login("zhangsan", "Abc12345");
         assertEquals("C000012_ZH", app().getCompID());
@@ -123,7 +135,7 @@ public class PharmacyTest extends TestSupport {
     }
 
     @Test
-    @Config(qualifiers = FH)
+    @Config(application = FH.class)
     public void fhShowsItsQuotaAndTradesAndAnInactiveUserIsTold() {
         login("zhangsan", "Abc12345");
         PharmacyPayActivity pay = payScreen();
@@ -168,7 +180,7 @@ public class PharmacyTest extends TestSupport {
     }
 
     @Test
-    @Config(qualifiers = FH)
+    @Config(application = FH.class)
     public void confirmNeedsTheSavedRegistrationAndActivates() {
         login("lisi01", "Lisi1234");
         Intent intent = new Intent().putExtra("YFZF_MEME_MOBILE_PHONE", "13900000002");
@@ -185,7 +197,7 @@ public class PharmacyTest extends TestSupport {
     }
 
     @Test
-    @Config(qualifiers = ZH)
+    @Config(application = ZH.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void activationFromLicenceThroughSignatureToResult() throws Exception {
         login("lisi01", "Lisi1234");
