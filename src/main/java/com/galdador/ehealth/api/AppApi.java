@@ -22,6 +22,10 @@ import com.galdador.ehealth.ui.health.quickFund.InvoiceSpecify;
 import com.galdador.ehealth.ui.upload.model.UploadSection;
 import com.galdador.model.Magazine;
 import com.galdador.model.MagazineType;
+import com.galdador.model.Pharmacy.TpyAccount;
+import com.galdador.model.Pharmacy.TpyTrans;
+import com.galdador.model.PharmacyRegisterInfo;
+import com.galdador.model.PharmacyRegisterResult;
 import com.galdador.model.TBank;
 import com.galdador.model.TBankInfo;
 import com.galdador.model.TClaimInfo;
@@ -643,4 +647,71 @@ public class AppApi {
     // ---- 更多：退出、注销、修改密码、更新 ----
 
     // ---- 药店直付 ----
+    private static final Type TPY_ACCOUNT_RESPONSE = new TypeReference<CommonResponse<TpyAccount>>() {
+    }.getType();
+    private static final Type TPY_TRANS_RESPONSE = new TypeReference<CommonResponse<List<TpyTrans>>>() {
+    }.getType();
+    private static final Type REGISTER_RESPONSE = new TypeReference<CommonResponse<PharmacyRegisterInfo>>() {
+    }.getType();
+
+    /**
+     * 当前用户的直付账户余额
+     */
+    public void queryTpyAccount(Subscriber<TpyAccount> subscriber) {
+        requestData(subscriber, "queryTpyAccount", params(), TPY_ACCOUNT_RESPONSE);
+    }
+
+    /**
+     * 当前用户在合作药店的交易，新的在前
+     */
+    public void queryTpyTrans(Subscriber<List<TpyTrans>> subscriber) {
+        requestData(subscriber, "queryTpyTrans", params(), TPY_TRANS_RESPONSE);
+    }
+
+    /**
+     * 以 multipart 上传签名与手机号，登记直付激活；返回签好的授权书图片地址
+     */
+    public void saveRegister(Subscriber<PharmacyRegisterInfo> subscriber, final String imagePath, final ProgressListener listener,
+                             final String phoneNum) {
+        toSubscribe(Observable.fromCallable(new Callable<PharmacyRegisterInfo>() {
+            @Override
+            public PharmacyRegisterInfo call() throws Exception {
+                Entity entity = EncryptUtils.encryptAPI(token, BuildConfig.VERSION_NAME, "saveRegister",
+                        params("YFZF_MEME_MOBILE_PHONE", phoneNum));
+                File file = new File(imagePath);
+                RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("m", entity.getM())
+                        .addFormDataPart("p", entity.getP())
+                        .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
+                        .build();
+                Request request = new Request.Builder().url(url()).post(new ProgressRequestBody(body, listener)).build();
+                try (Response response = client.newCall(request).execute()) {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    CommonResponse<PharmacyRegisterInfo> result = JSON.parseObject(response.body().string(), REGISTER_RESPONSE);
+                    if (result.getResult().getResultCode() != 0) {
+                        throw new ApiException(result.getResult().getResultCode(), result.getResult().getResultDesc());
+                    }
+                    return result.getData();
+                }
+            }
+        }), subscriber);
+    }
+
+    /**
+     * 确认授权书，激活直付；结果说明在 Result 的 ResultDesc 中
+     */
+    public void confirmRegister(Subscriber<PharmacyRegisterResult> subscriber, String phoneNum) {
+        toSubscribe(this.<PharmacyRegisterResult>request("confirmRegister",
+                params("YFZF_MEME_MOBILE_PHONE", phoneNum), PharmacyRegisterResult.class, true), subscriber);
+    }
+
+    /**
+     * 复华的激活确认，remark 为附言
+     */
+    public void confirmRegister_FH(Subscriber<PharmacyRegisterResult> subscriber, String phoneNum, String remark) {
+        toSubscribe(this.<PharmacyRegisterResult>request("confirmRegister_FH",
+                params("YFZF_MEME_MOBILE_PHONE", phoneNum, "REMARK", remark), PharmacyRegisterResult.class, true), subscriber);
+    }
 }
