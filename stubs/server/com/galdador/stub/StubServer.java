@@ -43,10 +43,12 @@ public final class StubServer {
         // reports
         ReportMethods.register(this);
         // quick fund
+        FundMethods.register(this);
         // batches
         BatchMethods.register(this);
         // more
         // pharmacy
+        PharmacyMethods.register(this);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(null);

@@ -18,16 +18,24 @@ import com.galdador.ehealth.response.PolicyInfoResponse;
 import com.galdador.ehealth.response.RBSAmount;
 import com.galdador.ehealth.response.ReportListResponse;
 import com.galdador.ehealth.response.ResultResponse;
+import com.galdador.ehealth.ui.health.quickFund.FundReportResult;
+import com.galdador.ehealth.ui.health.quickFund.InvoiceSpecify;
 import com.galdador.ehealth.ui.upload.model.UploadSection;
 import com.galdador.model.Magazine;
 import com.galdador.model.MagazineType;
+import com.galdador.model.Pharmacy.TpyAccount;
+import com.galdador.model.Pharmacy.TpyTrans;
+import com.galdador.model.PharmacyRegisterInfo;
+import com.galdador.model.PharmacyRegisterResult;
 import com.galdador.model.TBank;
+import com.galdador.model.TBankInfo;
 import com.galdador.model.TBatchInfo;
 import com.galdador.model.TClaimInfo;
 import com.galdador.model.TClivbaseInfo;
 import com.galdador.model.TDutybaseInfo;
 import com.galdador.model.TFieldConfig;
 import com.galdador.model.TGroupInfo;
+import com.galdador.model.TInvoiceInfo;
 import com.galdador.model.TMemberInfo;
 import com.galdador.model.TPolicyInfo;
 import com.galdador.model.TReportCaseInfo;
@@ -581,6 +589,63 @@ public class AppApi {
 
     // ---- 闪赔 ----
 
+    private static final Type FUND_RESULTS = new TypeReference<CommonResponse<List<FundReportResult>>>() {
+    }.getType();
+    private static final Type BANK_INFO = new TypeReference<CommonResponse<TBankInfo>>() {
+    }.getType();
+    private static final Type ACCOUNT_CONFIG = new TypeReference<CommonResponse<TUserReportConfigInfo>>() {
+    }.getType();
+    private static final Type INVOICE = new TypeReference<CommonResponse<TInvoiceInfo>>() {
+    }.getType();
+    private static final Type INVOICES = new TypeReference<CommonResponse<List<TInvoiceInfo>>>() {
+    }.getType();
+    private static final Type INVOICE_SPECIFY = new TypeReference<CommonResponse<InvoiceSpecify>>() {
+    }.getType();
+
+    /** 闪赔接口的 Data 交给订阅者 */
+    private <T> void fundData(Subscriber<T> subscriber, String method, HashMap<String, String> params, Type type) {
+        Observable<CommonResponse<T>> observable = request(method, params, type, true);
+        toSubscribe(observable.map(new Func1<CommonResponse<T>, T>() {
+            @Override
+            public T call(CommonResponse<T> response) {
+                return response.getData();
+            }
+        }), subscriber);
+    }
+
+    /** 闪赔案件各发票的赔付结果 */
+    public void getFundReportResult(Subscriber<List<FundReportResult>> subscriber, String reptId) {
+        fundData(subscriber, "getFundReportResult", params("REPT_ID", reptId), FUND_RESULTS);
+    }
+
+    /** 被保险人的领款账户（按成员主键，无主键时按姓名与证件号）；没有时为 null */
+    public void getBankInfoNew(Subscriber<TBankInfo> subscriber, String memeName, String memeCertId, String compId, String memeKy) {
+        fundData(subscriber, "getBankInfoNew", params("MEME_NAME", memeName, "MEME_CERT_ID", memeCertId,
+                "COMP_ID", compId, "MEME_KY", memeKy), BANK_INFO);
+    }
+
+    /** 当前用户的默认领款账户；没有时为 null */
+    public void getDefaultAccountConfigNew(Subscriber<TUserReportConfigInfo> subscriber) {
+        fundData(subscriber, "getDefaultAccountConfigNew", params(), ACCOUNT_CONFIG);
+    }
+
+    /** 查验发票并录入案件：inputType 为 Scanned 或 Manual */
+    public void saveInvoice(Subscriber<TInvoiceInfo> subscriber, String reptKy, String inputType, String fpdm,
+                            String fphm, String kprq, String amount, String checkCode) {
+        fundData(subscriber, "saveInvoice", params("REPT_KY", reptKy, "INPUT_TYPE", inputType, "RES_FPDM", fpdm,
+                "RES_FPHM", fphm, "RES_KPRQ", kprq, "RES_GOODSAMOUNT", amount, "RES_CODE", checkCode), INVOICE);
+    }
+
+    /** 案件已录入的发票 */
+    public void getInvoiceList(Subscriber<List<TInvoiceInfo>> subscriber, String reptKy) {
+        fundData(subscriber, "getInvoiceList", params("REPT_KY", reptKy), INVOICES);
+    }
+
+    /** 发票的货物明细与拒赔信息 */
+    public void getInvoiceSpecify(Subscriber<InvoiceSpecify> subscriber, String clivKy) {
+        fundData(subscriber, "getInvoiceSpecify", params("CLIV_KY", clivKy), INVOICE_SPECIFY);
+    }
+
     // ---- 批次 ----
 
     private static final Type BATCH_LIST = new TypeReference<CommonResponse<List<TBatchInfo>>>() {
@@ -658,4 +723,71 @@ public class AppApi {
     // ---- 更多：退出、注销、修改密码、更新 ----
 
     // ---- 药店直付 ----
+    private static final Type TPY_ACCOUNT_RESPONSE = new TypeReference<CommonResponse<TpyAccount>>() {
+    }.getType();
+    private static final Type TPY_TRANS_RESPONSE = new TypeReference<CommonResponse<List<TpyTrans>>>() {
+    }.getType();
+    private static final Type REGISTER_RESPONSE = new TypeReference<CommonResponse<PharmacyRegisterInfo>>() {
+    }.getType();
+
+    /**
+     * 当前用户的直付账户余额
+     */
+    public void queryTpyAccount(Subscriber<TpyAccount> subscriber) {
+        requestData(subscriber, "queryTpyAccount", params(), TPY_ACCOUNT_RESPONSE);
+    }
+
+    /**
+     * 当前用户在合作药店的交易，新的在前
+     */
+    public void queryTpyTrans(Subscriber<List<TpyTrans>> subscriber) {
+        requestData(subscriber, "queryTpyTrans", params(), TPY_TRANS_RESPONSE);
+    }
+
+    /**
+     * 以 multipart 上传签名与手机号，登记直付激活；返回签好的授权书图片地址
+     */
+    public void saveRegister(Subscriber<PharmacyRegisterInfo> subscriber, final String imagePath, final ProgressListener listener,
+                             final String phoneNum) {
+        toSubscribe(Observable.fromCallable(new Callable<PharmacyRegisterInfo>() {
+            @Override
+            public PharmacyRegisterInfo call() throws Exception {
+                Entity entity = EncryptUtils.encryptAPI(token, BuildConfig.VERSION_NAME, "saveRegister",
+                        params("YFZF_MEME_MOBILE_PHONE", phoneNum));
+                File file = new File(imagePath);
+                RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("m", entity.getM())
+                        .addFormDataPart("p", entity.getP())
+                        .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
+                        .build();
+                Request request = new Request.Builder().url(url()).post(new ProgressRequestBody(body, listener)).build();
+                try (Response response = client.newCall(request).execute()) {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    CommonResponse<PharmacyRegisterInfo> result = JSON.parseObject(response.body().string(), REGISTER_RESPONSE);
+                    if (result.getResult().getResultCode() != 0) {
+                        throw new ApiException(result.getResult().getResultCode(), result.getResult().getResultDesc());
+                    }
+                    return result.getData();
+                }
+            }
+        }), subscriber);
+    }
+
+    /**
+     * 确认授权书，激活直付；结果说明在 Result 的 ResultDesc 中
+     */
+    public void confirmRegister(Subscriber<PharmacyRegisterResult> subscriber, String phoneNum) {
+        toSubscribe(this.<PharmacyRegisterResult>request("confirmRegister",
+                params("YFZF_MEME_MOBILE_PHONE", phoneNum), PharmacyRegisterResult.class, true), subscriber);
+    }
+
+    /**
+     * 复华的激活确认，remark 为附言
+     */
+    public void confirmRegister_FH(Subscriber<PharmacyRegisterResult> subscriber, String phoneNum, String remark) {
+        toSubscribe(this.<PharmacyRegisterResult>request("confirmRegister_FH",
+                params("YFZF_MEME_MOBILE_PHONE", phoneNum, "REMARK", remark), PharmacyRegisterResult.class, true), subscriber);
+    }
 }
