@@ -50,6 +50,8 @@ public class BatchTest extends PHTestSupport {
         assertNull(open.getStringExtra("REPT_ENABLE"));
         // a confirmed batch opens read-only
         assertEquals("N", clickRow(activity, list, 1).getStringExtra("REPT_ENABLE"));
+        click(activity, R.id.btnAdd);
+        assertEquals(BatchAddActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
