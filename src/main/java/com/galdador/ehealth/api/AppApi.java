@@ -660,30 +660,17 @@ public class AppApi {
     }.getType();
 
     /**
-     * 发送请求并把 Data 交给订阅者
-     */
-    private <T> void requestBatchData(Subscriber<T> subscriber, String method, HashMap<String, String> params, Type type) {
-        Observable<CommonResponse<T>> observable = request(method, params, type, true);
-        toSubscribe(observable.map(new Func1<CommonResponse<T>, T>() {
-            @Override
-            public T call(CommonResponse<T> response) {
-                return response.getData();
-            }
-        }), subscriber);
-    }
-
-    /**
      * 当前用户所属公司的批次，新登记的在前
      */
     public void getBatchList(Subscriber<List<TBatchInfo>> subscriber) {
-        requestBatchData(subscriber, "getBatchList", params(), BATCH_LIST);
+        requestData(subscriber, "getBatchList", params(), BATCH_LIST);
     }
 
     /**
      * 按团体名称（包含）或客户号查询团体
      */
     public void searchGroup(Subscriber<List<TGroupInfo>> subscriber, String groupName, String clientNo) {
-        requestBatchData(subscriber, "searchGroup", params("GPGP_NAME", groupName, "GPGP_ID", clientNo), GROUP_LIST);
+        requestData(subscriber, "searchGroup", params("GPGP_NAME", groupName, "GPGP_ID", clientNo), GROUP_LIST);
     }
 
     /**
@@ -691,7 +678,7 @@ public class AppApi {
      */
     public void addBatch(Subscriber<TBatchInfo> subscriber, String groupKey, String claimCount, String paperCount,
                          String seqCount, String scanCity, String comment, String uploadType) {
-        requestBatchData(subscriber, "addBatch", params("GPGP_KY", groupKey, "CLBC_ORI_CLAIM_CNT", claimCount,
+        requestData(subscriber, "addBatch", params("GPGP_KY", groupKey, "CLBC_ORI_CLAIM_CNT", claimCount,
                 "CLBC_ORI_PAPER_CNT", paperCount, "CLBC_SEQ_CNT", seqCount, "SCAN_CITY", scanCity,
                 "CLBC_COMMENT", comment, "CREATE_COMMENT", uploadType), BATCH);
     }
@@ -710,14 +697,14 @@ public class AppApi {
     }
 
     public void getBatchReportList(Subscriber<List<TReportCaseInfo>> subscriber, String clbcKy) {
-        requestBatchData(subscriber, "getBatchReportList", params("CLBC_KY", clbcKy), BATCH_REPORT_LIST);
+        requestData(subscriber, "getBatchReportList", params("CLBC_KY", clbcKy), BATCH_REPORT_LIST);
     }
 
     /**
      * 申请人（被保险人本人）名下的成员
      */
     public void searchMember(Subscriber<List<TMemberInfo>> subscriber, String applyName, String applyCertNo) {
-        requestBatchData(subscriber, "searchMember", params("APPLY_NAME", applyName, "APPLY_CERT_NO", applyCertNo), MEMBER_LIST);
+        requestData(subscriber, "searchMember", params("APPLY_NAME", applyName, "APPLY_CERT_NO", applyCertNo), MEMBER_LIST);
     }
 
     // ---- 更多：退出、注销、修改密码、更新 ----
