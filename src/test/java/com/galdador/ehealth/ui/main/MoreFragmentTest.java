@@ -16,16 +16,21 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.galdador.ehealth.R;
+import com.alibaba.fastjson.JSONObject;
 import com.galdador.ehealth.TestSupport;
+import com.galdador.ehealth.app.AppContext;
+import com.galdador.ehealth.ui.health.report.ReportAccountListActivity;
 import com.galdador.ehealth.ui.more.AboutActivity;
 import com.galdador.ehealth.ui.more.chat.ChatListActivity;
 import com.galdador.ehealth.ui.user.ChangePasswordActivity;
 import com.galdador.ehealth.ui.user.LoginActivity;
 import com.galdador.ehealth.ui.user.LogoutActivity;
+import com.galdador.ehealth.ui.user.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -55,6 +60,8 @@ public class MoreFragmentTest extends TestSupport {
         assertEquals(View.GONE, main.findViewById(R.id.reUs).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.rePrivacy).getVisibility());
 
+        click(main, R.id.reReportAccount);
+        assertEquals(ReportAccountListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(main, R.id.reAbout);
         assertEquals(AboutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(main, R.id.reChat);
@@ -64,8 +71,28 @@ public class MoreFragmentTest extends TestSupport {
         idleUntil(() -> ((ListView) chats.findViewById(R.id.lvChat)).getCount() == 2);
 
         click(main, R.id.reUpdate);
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString().contains("V5.0.7"));
+        // the loading dialog shows first, then the offer of the newer version
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage()).contains("最新版本 V5.0.7"));
+    }
+
+    /** The app as built for C000041, whose privacy page is under http_url. */
+    public static class C000041 extends AppContext {
+        @Override
+        public String getCompID() {
+            return "C000041";
+        }
+    }
+
+    @Test
+    @Config(application = C000041.class)
+    public void anotherCompanySeesItsPrivacyPageAndNoChat() {
+        MainActivity main = more();
+        assertEquals(View.GONE, main.findViewById(R.id.reChat).getVisibility());
+        click(main, R.id.rePrivacy);
+        Intent privacy = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals("http://localhost:8089/Files/confer/C000041/C000041V1.html", privacy.getStringExtra("URL"));
     }
 
     @Test
@@ -88,6 +115,13 @@ public class MoreFragmentTest extends TestSupport {
     @Test
     public void logoutEndsTheSessionAndReturnsToLogin() {
         MainActivity main = more();
+        JSONObject log = server.store().find("loginLogs", "SYSV_KY", app().getLog().getSYSV_KY());
+        log.put("LOGOUT", "Y");
+        click(main, R.id.btnLogout);
+        assertToast("登录信息不存在");
+        assertFalse(main.isFinishing());
+
+        log.remove("LOGOUT");
         click(main, R.id.btnLogout);
         idleUntil(() -> app().getUser_2() == null);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
