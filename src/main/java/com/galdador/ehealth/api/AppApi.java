@@ -138,13 +138,7 @@ public class AppApi {
     }
 
     private void requestUser(Subscriber<TUserInfo> subscriber, String method, HashMap<String, String> params) {
-        Observable<CommonResponse<TUserInfo>> observable = request(method, params, USER_RESPONSE, true);
-        toSubscribe(observable.map(new Func1<CommonResponse<TUserInfo>, TUserInfo>() {
-            @Override
-            public TUserInfo call(CommonResponse<TUserInfo> response) {
-                return response.getData();
-            }
-        }), subscriber);
+        requestData(subscriber, method, params, USER_RESPONSE);
     }
 
     /**
@@ -604,48 +598,37 @@ public class AppApi {
     private static final Type INVOICE_SPECIFY = new TypeReference<CommonResponse<InvoiceSpecify>>() {
     }.getType();
 
-    /** 闪赔接口的 Data 交给订阅者 */
-    private <T> void fundData(Subscriber<T> subscriber, String method, HashMap<String, String> params, Type type) {
-        Observable<CommonResponse<T>> observable = request(method, params, type, true);
-        toSubscribe(observable.map(new Func1<CommonResponse<T>, T>() {
-            @Override
-            public T call(CommonResponse<T> response) {
-                return response.getData();
-            }
-        }), subscriber);
-    }
-
     /** 闪赔案件各发票的赔付结果 */
     public void getFundReportResult(Subscriber<List<FundReportResult>> subscriber, String reptId) {
-        fundData(subscriber, "getFundReportResult", params("REPT_ID", reptId), FUND_RESULTS);
+        requestData(subscriber, "getFundReportResult", params("REPT_ID", reptId), FUND_RESULTS);
     }
 
     /** 被保险人的领款账户（按成员主键，无主键时按姓名与证件号）；没有时为 null */
     public void getBankInfoNew(Subscriber<TBankInfo> subscriber, String memeName, String memeCertId, String compId, String memeKy) {
-        fundData(subscriber, "getBankInfoNew", params("MEME_NAME", memeName, "MEME_CERT_ID", memeCertId,
+        requestData(subscriber, "getBankInfoNew", params("MEME_NAME", memeName, "MEME_CERT_ID", memeCertId,
                 "COMP_ID", compId, "MEME_KY", memeKy), BANK_INFO);
     }
 
     /** 当前用户的默认领款账户；没有时为 null */
     public void getDefaultAccountConfigNew(Subscriber<TUserReportConfigInfo> subscriber) {
-        fundData(subscriber, "getDefaultAccountConfigNew", params(), ACCOUNT_CONFIG);
+        requestData(subscriber, "getDefaultAccountConfigNew", params(), ACCOUNT_CONFIG);
     }
 
     /** 查验发票并录入案件：inputType 为 Scanned 或 Manual */
     public void saveInvoice(Subscriber<TInvoiceInfo> subscriber, String reptKy, String inputType, String fpdm,
                             String fphm, String kprq, String amount, String checkCode) {
-        fundData(subscriber, "saveInvoice", params("REPT_KY", reptKy, "INPUT_TYPE", inputType, "RES_FPDM", fpdm,
+        requestData(subscriber, "saveInvoice", params("REPT_KY", reptKy, "INPUT_TYPE", inputType, "RES_FPDM", fpdm,
                 "RES_FPHM", fphm, "RES_KPRQ", kprq, "RES_GOODSAMOUNT", amount, "RES_CODE", checkCode), INVOICE);
     }
 
     /** 案件已录入的发票 */
     public void getInvoiceList(Subscriber<List<TInvoiceInfo>> subscriber, String reptKy) {
-        fundData(subscriber, "getInvoiceList", params("REPT_KY", reptKy), INVOICES);
+        requestData(subscriber, "getInvoiceList", params("REPT_KY", reptKy), INVOICES);
     }
 
     /** 发票的货物明细与拒赔信息 */
     public void getInvoiceSpecify(Subscriber<InvoiceSpecify> subscriber, String clivKy) {
-        fundData(subscriber, "getInvoiceSpecify", params("CLIV_KY", clivKy), INVOICE_SPECIFY);
+        requestData(subscriber, "getInvoiceSpecify", params("CLIV_KY", clivKy), INVOICE_SPECIFY);
     }
 
     // ---- 批次 ----
@@ -738,30 +721,17 @@ public class AppApi {
     }
 
     public void getChatList(Subscriber<List<TChatInfo>> subscriber, String userKey, String type) {
-        Observable<CommonResponse<List<TChatInfo>>> observable = request("getChatList", params("USUS_KY", userKey, "TYPE", type),
+        requestData(subscriber, "getChatList", params("USUS_KY", userKey, "TYPE", type),
                 new TypeReference<CommonResponse<List<TChatInfo>>>() {
-                }.getType(), true);
-        toSubscribe(observable.map(new Func1<CommonResponse<List<TChatInfo>>, List<TChatInfo>>() {
-            @Override
-            public List<TChatInfo> call(CommonResponse<List<TChatInfo>> response) {
-                return response.getData();
-            }
-        }), subscriber);
+                }.getType());
     }
 
     /**
      * 最新版本：VERSION_CODE、VERSION_NAME、DOWNLOAD_URL
      */
     public void getVersion(Subscriber<TVersionInfo> subscriber) {
-        Observable<CommonResponse<TVersionInfo>> observable = request("getVersion", params(),
-                new TypeReference<CommonResponse<TVersionInfo>>() {
-                }.getType(), true);
-        toSubscribe(observable.map(new Func1<CommonResponse<TVersionInfo>, TVersionInfo>() {
-            @Override
-            public TVersionInfo call(CommonResponse<TVersionInfo> response) {
-                return response.getData();
-            }
-        }), subscriber);
+        requestData(subscriber, "getVersion", params(), new TypeReference<CommonResponse<TVersionInfo>>() {
+        }.getType());
     }
 
     // ---- 药店直付 ----

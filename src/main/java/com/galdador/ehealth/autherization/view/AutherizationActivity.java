@@ -22,6 +22,8 @@ import com.galdador.ehealth.api.progress.ProgressListener;
 import com.galdador.ehealth.api.subscriber.LoadingSubscriber;
 import com.galdador.ehealth.app.AppManager;
 import com.galdador.ehealth.ui.base.BaseActivity;
+import com.galdador.ehealth.ui.health.quickFund.FundConfirmActivity;
+import com.galdador.ehealth.ui.health.quickFund.FundReportListActivity;
 import com.galdador.ehealth.ui.health.report.BatchReportActivity;
 import com.galdador.ehealth.ui.health.report.BatchReportListActivity;
 import com.galdador.ehealth.ui.health.report.HZReportActivity;
@@ -58,7 +60,7 @@ public class AutherizationActivity extends BaseActivity {
     private static final Class<?>[] FLOW = {ReportListActivity.class, ReportActivity.class, HZReportActivity.class,
             ReportVisitActivity.class, ReportApplyActivity.class, ReportBenefitActivity.class, ReviewDescActivity.class,
             UploadActivity.class, ReportAccountActivity.class, YDReportAccountActivity.class, ReportInfoConfirmActivity.class,
-            BatchReportListActivity.class, BatchReportActivity.class};
+            BatchReportListActivity.class, BatchReportActivity.class, FundReportListActivity.class, FundConfirmActivity.class};
 
     @BindView(R.id.layBottomProgress_sign)
     LinearLayout layBottomProgress_sign;
