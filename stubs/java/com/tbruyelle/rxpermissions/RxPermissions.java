@@ -1,3 +1,6 @@
+// Stand-in for the RxPermissions library (not served by the registries here): requestEach emits one
+// Permission a permission, granted ones at once, the others after the system's request answers
+// (through a headless fragment, as the Activity's result only reaches a fragment or the Activity).
 package com.tbruyelle.rxpermissions;
 
 import android.app.Activity;
@@ -11,11 +14,6 @@ import java.util.Map;
 import rx.Observable;
 import rx.subjects.PublishSubject;
 
-/**
- * Stand-in for the RxPermissions library (not served by the registries here): requestEach emits one
- * Permission a permission, granted ones at once, the others after the system's request answers
- * (through a headless fragment, as the Activity's result only reaches a fragment or the Activity).
- */
 public class RxPermissions {
     private static final String TAG = "RxPermissions";
     private final Activity activity;
