@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.BaseAdapter;
 import android.widget.DatePicker;
+import android.widget.TextView;
 
 import java.util.Calendar;
 
@@ -74,6 +75,18 @@ public class DialogUtil {
         }).show();
     }
 
+    /**
+     * 选中的一项填入 target
+     */
+    public static void showSelectDialog(Context context, String title, String[] items, final TextView target) {
+        showSelectDialog(context, title, items, new SelectDialogListener<String>() {
+            @Override
+            public void OnSelect(String item) {
+                target.setText(item);
+            }
+        });
+    }
+
     public static <T> void showSelectDialog(Context context, String title, final BaseAdapter adapter, final SelectDialogListener<T> listener) {
         new AlertDialog.Builder(context).setTitle(title).setAdapter(adapter, new DialogInterface.OnClickListener() {
             @SuppressWarnings("unchecked")
@@ -82,6 +95,18 @@ public class DialogUtil {
                 listener.OnSelect((T) adapter.getItem(which));
             }
         }).show();
+    }
+
+    /**
+     * 选中的日期（yyyy-MM-dd）填入 target
+     */
+    public static void showDatePickerDialog(Context context, final TextView target) {
+        showDatePickerDialog(context, new DatePickerDialogListener() {
+            @Override
+            public void OnSetDate(int year, int month, int day) {
+                target.setText(TimeUtil.transformNoneZeroDate(year + "-" + month + "-" + day));
+            }
+        });
     }
 
     public static void showDatePickerDialog(Context context, final DatePickerDialogListener listener) {

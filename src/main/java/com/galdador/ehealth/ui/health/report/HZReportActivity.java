@@ -25,7 +25,6 @@ import com.galdador.model.TFieldConfig;
 import com.galdador.model.TMemberInfo;
 import com.galdador.model.YDReportCaseInfo;
 import com.galdador.utils.DialogUtil;
-import com.galdador.utils.TimeUtil;
 import com.galdador.view.EditTextWithDelete;
 
 import java.util.ArrayList;
@@ -291,28 +290,16 @@ public class HZReportActivity extends BaseActivity {
         pickDate(txtEND_DT);
     }
 
-    private void select(String title, String[] items, final TextView target) {
-        if (isRead()) {
-            return;
+    private void select(String title, String[] items, TextView target) {
+        if (!isRead()) {
+            DialogUtil.showSelectDialog(this, title, items, target);
         }
-        DialogUtil.showSelectDialog(this, title, items, new DialogUtil.SelectDialogListener<String>() {
-            @Override
-            public void OnSelect(String item) {
-                target.setText(item);
-            }
-        });
     }
 
-    private void pickDate(final TextView target) {
-        if (isRead()) {
-            return;
+    private void pickDate(TextView target) {
+        if (!isRead()) {
+            DialogUtil.showDatePickerDialog(this, target);
         }
-        DialogUtil.showDatePickerDialog(this, new DialogUtil.DatePickerDialogListener() {
-            @Override
-            public void OnSetDate(int year, int month, int day) {
-                target.setText(TimeUtil.transformNoneZeroDate(year + "-" + month + "-" + day));
-            }
-        });
     }
 
     /**

@@ -22,7 +22,6 @@ import com.galdador.model.TMemberInfo;
 import com.galdador.model.TReportCaseInfo;
 import com.galdador.model.YDReportCaseInfo;
 import com.galdador.utils.DialogUtil;
-import com.galdador.utils.TimeUtil;
 import com.galdador.view.EditTextWithDelete;
 
 import java.util.ArrayList;
@@ -153,16 +152,10 @@ public class ReportVisitActivity extends BaseActivity {
         pickDate(txtVISIT_TO_DT);
     }
 
-    private void pickDate(final TextView target) {
-        if (isRead()) {
-            return;
+    private void pickDate(TextView target) {
+        if (!isRead()) {
+            DialogUtil.showDatePickerDialog(this, target);
         }
-        DialogUtil.showDatePickerDialog(this, new DialogUtil.DatePickerDialogListener() {
-            @Override
-            public void OnSetDate(int year, int month, int day) {
-                target.setText(TimeUtil.transformNoneZeroDate(year + "-" + month + "-" + day));
-            }
-        });
     }
 
     private boolean checkInput() {
