@@ -2,15 +2,10 @@
 // {"m": md5 signature, "p": AES text} that the app's EncryptUtils builds.
 package com.galdador.stub;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.util.Base64;
-import java.util.Map;
-import java.util.TreeMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -23,12 +18,7 @@ public final class Envelope {
     private Envelope() {
     }
 
-    /** AES/ECB/PKCS5Padding of the UTF-8 text, standard Base64 without line breaks. */
-    public static String encrypt(String text) {
-        return Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE, text.getBytes(StandardCharsets.UTF_8)));
-    }
-
-    /** Inverse of {@link #encrypt}; IllegalArgumentException when the text is not valid. */
+    /** AES/ECB/PKCS5Padding, standard Base64; IllegalArgumentException when the text is not valid. */
     public static String decrypt(String base64) {
         return new String(cipher(Cipher.DECRYPT_MODE, Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
     }
@@ -50,23 +40,6 @@ public final class Envelope {
     /** The signature m of a decrypted data text. */
     public static String sign(String data) {
         return md5(data + MD5_KEY);
-    }
-
-    /** A request body built the way EncryptUtils.encryptAPI builds it (for tests that call the server directly). */
-    public static String request(String token, String version, String method, Map<String, String> params) {
-        Map<String, String> clean = new TreeMap<>();
-        params.forEach((k, v) -> {
-            if (v != null) {
-                clean.put(k, v);
-            }
-        });
-        String param = JSON.toJSONString(clean).replace("\"", "\\\"");
-        String data = "{\"token\":\"" + token + "\",\"version\":\"" + version + "\",\"method\":\"" + method
-                + "\",\"param\":\"" + param + "\"}";
-        JSONObject body = new JSONObject(true);
-        body.put("m", sign(data));
-        body.put("p", encrypt(data));
-        return body.toJSONString();
     }
 
     private static byte[] cipher(int mode, byte[] input) {
