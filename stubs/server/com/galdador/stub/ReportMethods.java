@@ -24,7 +24,7 @@ public final class ReportMethods {
     /** Fields the server sets itself; a client's values for them are ignored. */
     private static final Set<String> PROTECTED = new HashSet<>(Arrays.asList("REPT_KY", "REPT_ID", "USUS_KY",
             "QUEUE_CODE", "QUEUE_DESC", "REPT_CREATE_DT", "REPT_CREATE_USER", "REPT_REVIEW_COMMENT",
-            "REPT_CONFIRM_DESC", "IMG_COUNT"));
+            "REPT_CONFIRM_DESC"));
     private static final String[] ACCOUNT_FIELDS = {"BANK_CODE", "BANK_NAME", "BANK_SITE", "ACCOUNT_NAME",
             "ACCOUNT_NO", "PHONE_NUM", "ADDRESS", "ZIP_CODE", "EMAIL", "CARD_HOLDER_CERT_ID"};
 
@@ -308,6 +308,7 @@ public final class ReportMethods {
         store.delete("reports", "REPT_KY", key);
         store.delete("reportImages", "REPT_KY", key);
         store.delete("reportProgress", "REPT_KY", key);
+        store.delete("invoices", "REPT_KY", key);
     }
 
     private static boolean empty(JSONObject row, String field) {

@@ -37,6 +37,9 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowKeyguardManager;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest extends TestSupport {
 
@@ -86,13 +89,14 @@ public class MoreFragmentTest extends TestSupport {
 
     @Test
     @Config(application = C000041.class)
-    public void anotherCompanySeesItsPrivacyPageAndNoChat() {
+    public void anotherCompanySeesItsPrivacyPageAndNoChat() throws Exception {
         MainActivity main = more();
         assertEquals(View.GONE, main.findViewById(R.id.reChat).getVisibility());
         click(main, R.id.rePrivacy);
         Intent privacy = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals("http://localhost:8089/Files/confer/C000041/C000041V1.html", privacy.getStringExtra("URL"));
+        assertEquals(200, ((HttpURLConnection) new URL(privacy.getStringExtra("URL")).openConnection()).getResponseCode());
     }
 
     @Test

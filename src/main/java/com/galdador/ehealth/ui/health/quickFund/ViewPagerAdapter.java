@@ -138,10 +138,7 @@ public class ViewPagerAdapter extends PagerAdapter{
                         }
                     });
                 }
-
-                // Returning false leaves the long click unconsumed, so the normal click handling
-                // can still follow.
-                return false;
+                return true;
             }
         });
         container.addView(convertView);

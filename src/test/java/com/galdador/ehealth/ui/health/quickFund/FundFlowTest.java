@@ -94,10 +94,12 @@ public class FundFlowTest extends TestSupport {
         all.performItemClick(null, 1, 1);
         assertEquals(FundReportResultActivity.class.getName(), awaitStarted(list).getComponent().getClassName());
 
-        all.getOnItemLongClickListener().onItemLongClick(all, null, 0, 0);
+        // the long press is consumed, so lifting the finger does not also open the case
+        assertTrue(all.getOnItemLongClickListener().onItemLongClick(all, null, 0, 0));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         page(list, 3);
         assertNull(server.store().find("reports", "REPT_KY", "FUND0001"));
+        assertTrue(server.store().findAll("invoices", "REPT_KY", "FUND0001").isEmpty());
     }
 
     // E2 -> E3 -> E4: a new case's payee account, an invoice by photo, by live scan, the case's invoice list

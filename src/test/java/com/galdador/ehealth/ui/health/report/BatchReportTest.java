@@ -133,11 +133,13 @@ public class BatchReportTest extends PHTestSupport {
         click(report, R.id.llCaseType);
         pick("外购药");
         type(report, R.id.etxtAPPL_AMT, "58.00");
+        type(report, R.id.etxtIMG_COUNT, "3");
         click(report, R.id.btnNext);
         Intent upload = awaitStarted(report);
         assertEquals(UploadActivity.class.getName(), upload.getComponent().getClassName());
         TReportCaseInfo saved = (TReportCaseInfo) upload.getSerializableExtra("TReportCaseInfo");
         assertEquals("B000001", saved.getCLBC_KY());
+        assertEquals("3", server.store().find("reports", "REPT_KY", saved.getREPT_KY()).getString("IMG_COUNT"));
 
         // back on the list the new case is there and unfinished
         a.findViewById(R.id.radio2).performClick();
