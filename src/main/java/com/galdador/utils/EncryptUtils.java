@@ -15,7 +15,7 @@ public class EncryptUtils {
     public static Entity encryptAPI(String token, String version, String method, HashMap<String, String> params) {
         params = removeNull(params);
         String param = JSONObject.toJSONString(params);
-        param = param.replace("\"", "\\\"");
+        param = param.replace("\\", "\\\\").replace("\"", "\\\"");
         String data = "{\"token\":\"" + token + "\",\"version\":\"" + version + "\",\"method\":\"" + method + "\",\"param\":\"" + param + "\"}";
 
         String md5key = MD5_KEY.substring(3, 13);

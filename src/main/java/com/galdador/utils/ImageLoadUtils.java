@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.galdador.ehealth.R;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -37,7 +39,7 @@ public class ImageLoadUtils {
 
     public static void loadRoundCornerImage(Context context, String uri, ImageView imageView) {
         RequestOptions centerCropOptions = new RequestOptions().centerCrop().placeholder(R.drawable.icon_load_start).error(R.drawable.icon_load_failed);
-        centerCropOptions.optionalTransform(new RoundedCorners(20));
+        centerCropOptions.optionalTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(20)));
         Glide.with(context).load(uri).apply(centerCropOptions).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 

@@ -35,10 +35,11 @@ public abstract class TestSupport {
         server = StubServer.start(8089);
     }
 
-    /** Each test starts from the seed. */
+    /** Each test starts from the seed, with an empty key store. */
     @Before
     public void resetServer() {
         server.reset();
+        AndroidKeyStoreStandIn.install();
     }
 
     @AfterClass

@@ -178,6 +178,7 @@ public class MoreFragmentTest extends TestSupport {
         confirmDialog();
         assertToast("指纹登录已开启");
         assertTrue(app().getReference().getLoginByFigurePrint());
+        assertTrue(!app().getSharedPreferences("ehealth", 0).getString("FIGURE_PRINT_PWD", "").equals(app().getUser_2().getUSUS_PWD()));
 
         LoginActivity login = start(LoginActivity.class, null);
         assertEquals(View.VISIBLE, login.findViewById(R.id.imgFigurePrint).getVisibility());

@@ -59,10 +59,11 @@ public class AccountTest extends TestSupport {
         ThirdActivity thirdActivity = start(ThirdActivity.class, third);
         type(thirdActivity, R.id.txtPhone, "13800138000");
         type(thirdActivity, R.id.txtEMail, "wangwu@example.com");
-        type(thirdActivity, R.id.txtAddr, "北京市东城区");
+        type(thirdActivity, R.id.txtAddr, "北京市东城区\"幸福里\"1号");
         type(thirdActivity, R.id.txtZip, "100010");
         click(thirdActivity, R.id.btnConfirm);
         assertToast("注册成功，请登录!");
+        assertEquals("北京市东城区\"幸福里\"1号", server.store().userById("wangwu01").getString("USUS_ADDR"));
         assertEquals(Activity.RESULT_OK, shadowOf(thirdActivity).getResultCode());
 
         loginReachesMain("wangwu01", "Wangwu123");

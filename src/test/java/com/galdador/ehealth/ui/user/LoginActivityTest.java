@@ -73,6 +73,9 @@ public class LoginActivityTest extends TestSupport {
 
         LoginActivity again = start(LoginActivity.class, null);
         assertEquals("zhangsan", ((android.widget.TextView) again.findViewById(R.id.txtUID)).getText().toString());
+        assertEquals("Abc12345", ((android.widget.TextView) again.findViewById(R.id.txtPwd)).getText().toString());
+        // the preferences file holds the password only encrypted
+        assertTrue(!app().getSharedPreferences("ehealth", 0).getString("USUS_PWD", "").contains("Abc12345"));
         assertEquals("V5.0.6", ((android.widget.TextView) again.findViewById(R.id.tv_version)).getText().toString());
     }
 
