@@ -97,7 +97,7 @@ public class BatchAdapter extends BaseAdapter {
         holder.btnConfirmBatch.setVisibility(View.INVISIBLE);
 
         // Switch on a String throws NullPointerException if the queue is null; a code not listed
-        // leaves the status text and colour from the recycled row.
+        // shows no status.
         switch (mData.get(position).getSYSV_QUEUE()) {
             case "Q1001":
                 holder.txtStatus.setText("未完成");
@@ -122,6 +122,9 @@ public class BatchAdapter extends BaseAdapter {
                         .setTextColor(mContext.getResources().getColor(
                                 android.R.color.holo_blue_dark));
                 holder.txtStatus.setText("已完成");
+                break;
+            default:
+                holder.txtStatus.setText("");
                 break;
         }
         // A fresh listener is set on every bind so the captured position matches the row now

@@ -177,11 +177,9 @@ public class NotificationActivity extends BaseActivity {
         };
         Observable observable = AppApi.getInstance().uploadSignImage(item, listener);
         item.setObservable(observable);
+        // startUpload sets isUploading to true and only subscribes to the upload; the upload's
+        // callbacks reset it when it has finished.
         startUpload(true);
-        // startUpload has already set isUploading to true and only subscribes to the upload. This
-        // reset runs before the upload finishes, so a later showUploadProgress call reports "已上传"
-        // when that callback fires.
-        isUploading = false;
     }
     /**
      * Shows "正在上传" and slides the label in from below while isUploading is true. Otherwise it
@@ -301,13 +299,15 @@ public class NotificationActivity extends BaseActivity {
                                         section.setImgKy(iUpload.getKey());
                                         EventBus.getDefault().post(new UploadProgressEvent(section));
                                         EventBus.getDefault().post(new UploadNewTaskEvent());
+                                        isUploading = false;
                                         showUploadProgress();
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
                                         // The finally block makes sure the progress label is
-                                        // updated even if posting the failure events throws.
+                                        // hidden and the buttons come back for another submit,
+                                        // even if posting the failure events throws.
                                         try {
                                             section.setState(3);
                                             LogUtils.v(e.getMessage());
@@ -316,7 +316,10 @@ public class NotificationActivity extends BaseActivity {
                                         } catch (Exception ex) {
                                             LogUtils.e("异常", ex);
                                         } finally {
-                                            showUploadProgress();
+                                            isUploading = false;
+                                            percent_sign.setVisibility(View.GONE);
+                                            linearLayout.setVisibility(View.VISIBLE);
+                                            showToast("告知书上传失败：" + e.getMessage());
                                         }
                                     }
 

@@ -92,6 +92,12 @@ public class LogoutActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     class ReadTimerTask extends TimerTask {
         @Override
         public void run() {

@@ -3,6 +3,7 @@ package com.galdador.ehealth.ui.health.info;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -68,8 +69,8 @@ public class FileDownloadActivity extends BaseActivity {
                                     txtPolicy.setText(item.getPSPS_START_DT() + "到"
                                         + item.getPSPS_END_DT());
                                     txtPolicy.setFocusable(true);
-                                    // policyId stays "" until a policy is chosen, and onSearch
-                                    // does not check it.
+                                    // policyId stays "" until a policy is chosen; onSearch asks
+                                    // for one until then.
                                     policyId = item.getPLPL_ID();
                                 }
                             });
@@ -81,10 +82,14 @@ public class FileDownloadActivity extends BaseActivity {
 
     @OnClick(R.id.fd_btn_search)
     public void onSearch(View v) {
+        if (TextUtils.isEmpty(policyId)) {
+            showToast("请选择保单");
+            return;
+        }
         String SDCard = Environment.getExternalStorageDirectory().getPath();
 
         // The file name comes only from policyId, so a file already on storage under that name is
-        // opened without downloading again; with no policy picked the name is just ".pdf".
+        // opened without downloading again.
         final String target = SDCard + "/external_files/"+policyId+".pdf";
         String savePath = SDCard + "/external_files/";
 

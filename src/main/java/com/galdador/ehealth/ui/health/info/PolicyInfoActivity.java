@@ -75,9 +75,11 @@ public class PolicyInfoActivity extends BaseActivity {
                         @Override
                         public void OnSelect(TMemberInfo item) {
                             txtName.setText(item.getMEME_NAME());
-                            // Choosing another insured person reloads that person's policies, but
-                            // the previously picked policyId, planCode and text are kept until a
-                            // new policy is chosen.
+                            // Choosing another insured person clears the picked policy and
+                            // reloads that person's policies.
+                            txtPolicy.setText("");
+                            policyId = null;
+                            planCode = null;
                             initPolicy(item.getMEME_KY());
                         }
                     });

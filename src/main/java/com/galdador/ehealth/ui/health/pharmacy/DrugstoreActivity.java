@@ -46,7 +46,7 @@ public class DrugstoreActivity extends BaseActivity {
         try {
             String key = getKey(SECRET_KEY);
             String encrypt1 = AESUtils.encrypt1(data, key);
-            mUrl = "http://drugstore.example/router-dispatcher?sign=" + sign + "&data=" + URLEncoder.encode(encrypt1, "UTF-8");
+            mUrl = "https://drugstore.example/router-dispatcher?sign=" + sign + "&data=" + URLEncoder.encode(encrypt1, "UTF-8");
             WebSettings webSettings = webview.getSettings();
             webSettings.setUseWideViewPort(true);
             webSettings.setLoadWithOverviewMode(true);

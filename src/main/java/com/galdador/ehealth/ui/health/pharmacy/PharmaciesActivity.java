@@ -38,9 +38,9 @@ public class PharmaciesActivity extends BaseWebViewActivity {
         String longitude = String.valueOf(appContext.getLongitude());
         String mUrl;
         if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) {
-            mUrl = "http://pharmacy-partner.example/store-list?sign=" + sign + "&userCode=" + userCode + "&signTime=" + signTime;
+            mUrl = "https://pharmacy-partner.example/store-list?sign=" + sign + "&userCode=" + userCode + "&signTime=" + signTime;
         } else {
-            mUrl = "http://pharmacy-partner.example/store-list?sign=" + sign + "&userCode=" + userCode + "&signTime=" + signTime + "&longitude=" + longitude + "&latitude=" + latitude;
+            mUrl = "https://pharmacy-partner.example/store-list?sign=" + sign + "&userCode=" + userCode + "&signTime=" + signTime + "&longitude=" + longitude + "&latitude=" + latitude;
         }
 
         loadPage(mUrl, true);

@@ -127,7 +127,7 @@ public class FundAccountActivity extends BaseActivity {
                 intent.putExtra("CREATE_COMMENT", CREATE_COMMENT);
                 intent.putExtra("TReportCaseInfo", caseInfo);
                 startActivity(intent);
-            } else if ("Q1013".compareTo(code) <= 0) {
+            } else if (code != null && "Q1013".compareTo(code) <= 0) {
                 // Queue codes from Q1013 onward have a result to show
                 AppApi.getInstance().getFundReportResult(new LoadingSubscriber<List<FundReportResult>>(this) {
                     @Override

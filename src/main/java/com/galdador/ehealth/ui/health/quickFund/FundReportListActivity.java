@@ -44,7 +44,7 @@ public class FundReportListActivity extends BaseActivity {
         AppApi.getInstance().getReportList(new LoadingSubscriber<List<TReportCaseInfo>>(this) {
             @Override
             public void onNext(List<TReportCaseInfo> reports) {
-                // 未完成的排在"全部"的最前面，与"未完成"页同序：删除时两页按同一位置移除
+                // 未完成的排在"全部"的最前面，与"未完成"页同序
                 List<TReportCaseInfo> all = new ArrayList<>();
                 List<TReportCaseInfo> submitted = new ArrayList<>();
                 List<TReportCaseInfo> unfinished = new ArrayList<>();

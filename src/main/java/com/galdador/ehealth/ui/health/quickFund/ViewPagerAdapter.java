@@ -90,7 +90,7 @@ public class ViewPagerAdapter extends PagerAdapter{
                     context.startActivity(intent);
                 }
                 // 赔案报告  查看外部报告、本地结果报告
-                else if("Q1013".compareTo(code)<=0){
+                else if(code != null && "Q1013".compareTo(code)<=0){
                     AppApi.getInstance().getFundReportResult(new LoadingSubscriber<List<FundReportResult>>(context) {
                         @Override public void onNext(List<FundReportResult> fundReportResults) {
                             Intent intent = new Intent(context, FundReportResultActivity.class);
@@ -122,12 +122,12 @@ public class ViewPagerAdapter extends PagerAdapter{
                             AppApi.getInstance().deleteReport(new LoadingSubscriber<ResultResponse>(context) {
                                 @Override
                                 public void onNext(ResultResponse httpResult) {
-                                    // On success the row is removed from pages 0 and 2 at the
-                                    // index tapped on the current page. This assumes the item sits
-                                    // at the same index in both lists.
+                                    // On success the report tapped on the current page is
+                                    // removed from pages 0 and 2, wherever it sits in each.
                                     if(httpResult.getResult().getResultCode() == 0){
-                                        reportsMap.get(0).remove(itemPosition);
-                                        reportsMap.get(2).remove(itemPosition);
+                                        TReportCaseInfo report = reportsMap.get(position).get(itemPosition);
+                                        reportsMap.get(0).remove(report);
+                                        reportsMap.get(2).remove(report);
                                         // Combined with getItemPosition returning POSITION_NONE,
                                         // this destroys and rebuilds every page, so the lists are
                                         // read again.

@@ -131,9 +131,9 @@ public class BatchReportListActivity extends BaseActivity {
                     list1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            // Only Q1001 opens the editor on a plain tap. Q1011 opens it only from
-                            // the long-press menu.
-                            if (data.get(position).getQUEUE_CODE().equals("Q1001")) {
+                            // Only Q1001 opens the editor on a plain tap, and only while the batch
+                            // is open. Q1011 opens it only from the long-press menu.
+                            if (!"N".equals(rept_enable) && "Q1001".equals(data.get(position).getQUEUE_CODE())) {
                                 loadReportCase(data.get(position), "update");
                             } else {
                                 loadReportCase(data.get(position), "read");

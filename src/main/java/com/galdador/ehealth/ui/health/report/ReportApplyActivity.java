@@ -117,7 +117,7 @@ public class ReportApplyActivity extends BaseActivity {
                                 certNo.setVisibility(View.GONE);
                                 certEnd.setVisibility(View.GONE);
                                 // txtCertEnd is toggled along with its row. Showing the row again
-                                // also shows the date even when cbCertEnd is checked.
+                                // shows the date only while cbCertEnd is unchecked.
                                 txtCertEnd.setVisibility(View.GONE);
                             } else {
                                 applyAddress.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class ReportApplyActivity extends BaseActivity {
                                 certType.setVisibility(View.VISIBLE);
                                 certNo.setVisibility(View.VISIBLE);
                                 certEnd.setVisibility(View.VISIBLE);
-                                txtCertEnd.setVisibility(View.VISIBLE);
+                                txtCertEnd.setVisibility(cbCertEnd.isChecked() ? View.GONE : View.VISIBLE);
                             }
                         }
                     });
@@ -267,7 +267,7 @@ public class ReportApplyActivity extends BaseActivity {
             certType.setVisibility(View.VISIBLE);
             certNo.setVisibility(View.VISIBLE);
             certEnd.setVisibility(View.VISIBLE);
-            txtCertEnd.setVisibility(View.VISIBLE);
+            txtCertEnd.setVisibility(cbCertEnd.isChecked() ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -141,7 +141,7 @@ public class ReportBenefitActivity extends BaseActivity {
                                 certType.setVisibility(View.VISIBLE);
                                 certNo.setVisibility(View.VISIBLE);
                                 certEnd.setVisibility(View.VISIBLE);
-                                txtCertEnd.setVisibility(View.VISIBLE);
+                                txtCertEnd.setVisibility(cbCertEnd.isChecked() ? View.GONE : View.VISIBLE);
                             }
                         }
                     });
@@ -269,7 +269,7 @@ public class ReportBenefitActivity extends BaseActivity {
             edtBenefitAddress.setText(caseInfo.getBENEFIT_ADDRESS());
         }
         // This sets the initial row visibility from the stored relation, in every mode. It runs
-        // after pre-fill, so it overrides the earlier txtCertEnd visibility for the non-"本人" case.
+        // after pre-fill; for the non-"本人" case the date shows only while cbCertEnd is unchecked.
         // In "create" mode the relation is normally empty, so all rows show.
         if ("本人".equals(caseInfo.getBENEFIT_RELATION())) {
             benefitAddress.setVisibility(View.GONE);
@@ -292,7 +292,7 @@ public class ReportBenefitActivity extends BaseActivity {
             certType.setVisibility(View.VISIBLE);
             certNo.setVisibility(View.VISIBLE);
             certEnd.setVisibility(View.VISIBLE);
-            txtCertEnd.setVisibility(View.VISIBLE);
+            txtCertEnd.setVisibility(cbCertEnd.isChecked() ? View.GONE : View.VISIBLE);
         }
 
         // This is the final relation listener for editable modes. It only updates the displayed
@@ -329,7 +329,7 @@ public class ReportBenefitActivity extends BaseActivity {
                                 certType.setVisibility(View.VISIBLE);
                                 certNo.setVisibility(View.VISIBLE);
                                 certEnd.setVisibility(View.VISIBLE);
-                                txtCertEnd.setVisibility(View.VISIBLE);
+                                txtCertEnd.setVisibility(cbCertEnd.isChecked() ? View.GONE : View.VISIBLE);
 
                             }
                         }

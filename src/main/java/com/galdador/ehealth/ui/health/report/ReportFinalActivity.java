@@ -84,9 +84,8 @@ public class ReportFinalActivity extends BaseActivity {
             tlProcess.setVisibility(View.GONE);
         }
 
-        // String.format with no arguments still parses the text as a format string, so a stray '%'
-        // in the message throws; the result is rendered as HTML.
-        tvID.setText(Html.fromHtml(String.format(message)));
+        // The message is rendered as HTML.
+        tvID.setText(Html.fromHtml(message));
 
         // The child indexes depend on the column order in activity_report_final; reordering the
         // layout changes which cells get hidden.

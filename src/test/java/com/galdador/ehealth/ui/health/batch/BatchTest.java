@@ -42,6 +42,9 @@ public class BatchTest extends PHTestSupport {
         assertEquals("2024-05-06", text(first, R.id.txt_batch_item_create_date));
         assertEquals("个案", text(first, R.id.tvUploadType));
         assertEquals("待处理", text(row(list, 1), R.id.txt_batch_item_status));
+        // a queue code without a status shows none, also on a recycled row
+        ((TBatchInfo) list.getAdapter().getItem(1)).setSYSV_QUEUE("Q1041");
+        assertEquals("", text(list.getAdapter().getView(1, first, list), R.id.txt_batch_item_status));
 
         Intent open = clickRow(activity, list, 0);
         assertEquals(BatchReportListActivity.class.getName(), open.getComponent().getClassName());

@@ -127,8 +127,12 @@ public class QueryTest extends TestSupport {
         login("zhangsan", "Abc12345");
         FileDownloadActivity download = openModule("保险手册", FileDownloadActivity.class);
         click(download, R.id.fd_btn_search);
-        assertToast("该保单暂无保险手册");
+        assertToast("请选择保单");
         awaitClickable(download, R.id.fd_lay_policy);
+        click(download, R.id.fd_lay_policy);
+        pick(0);
+        click(download, R.id.fd_btn_search);
+        assertToast("该保单暂无保险手册");
         click(download, R.id.fd_lay_policy);
         pick(1);
         click(download, R.id.fd_btn_search);

@@ -158,6 +158,7 @@ public class PharmacyTest extends TestSupport {
         login("zhangsan", "Abc12345");
         String cert = "110101199001011234";
         Uri stores = Uri.parse(loadedUrl(start(PharmaciesActivity.class, null), R.id.webview_pharmacies));
+        assertEquals("https", stores.getScheme());
         assertEquals("/store-list", stores.getPath());
         assertEquals(cert, stores.getQueryParameter("userCode"));
         assertEquals(null, stores.getQueryParameter("latitude"));
@@ -166,6 +167,7 @@ public class PharmacyTest extends TestSupport {
 
         Intent drugstore = openModule("药店购药");
         Uri url = Uri.parse(loadedUrl(start(DrugstoreActivity.class, drugstore), R.id.webview_drugstore));
+        assertEquals("https", url.getScheme());
         byte[] key = "YOUR_SECRET_KEY\u0001".getBytes(StandardCharsets.UTF_8);
         Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
         aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));

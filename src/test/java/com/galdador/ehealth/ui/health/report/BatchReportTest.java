@@ -98,6 +98,19 @@ public class BatchReportTest extends PHTestSupport {
 
     @Test
     public void confirmedBatchIsReadOnly() {
+        // a tap opens a case read-only when it has no queue code yet, and in a submitted batch also
+        // when it is unfinished
+        server.store().find("reports", "REPT_KY", "PHR0001").remove("QUEUE_CODE");
+        server.store().find("reports", "REPT_KY", "PHR0003").remove("QUEUE_CODE");
+        BatchReportListActivity openBatch = start(BatchReportListActivity.class, batch("B000001", "2", "个案"));
+        ListView rows = cases(openBatch, 2);
+        rows.performItemClick(row(rows, 0), 0, 0);
+        assertEquals("read", shadowOf(openBatch).getNextStartedActivity().getStringExtra("type"));
+        BatchReportListActivity submitted = start(BatchReportListActivity.class, batch("B000001", "2", "个案").putExtra("REPT_ENABLE", "N"));
+        ListView unfinished = cases(submitted, 2);
+        unfinished.performItemClick(row(unfinished, 1), 1, 1);
+        assertEquals("read", shadowOf(submitted).getNextStartedActivity().getStringExtra("type"));
+
         BatchReportListActivity a = start(BatchReportListActivity.class, batch("B000002", "1", "闪赔").putExtra("REPT_ENABLE", "N"));
         ListView list = cases(a, 1);
         assertEquals(View.GONE, a.findViewById(R.id.layBottom).getVisibility());
@@ -111,7 +124,10 @@ public class BatchReportTest extends PHTestSupport {
         BatchReportActivity report = start(BatchReportActivity.class, open);
         assertTrue(!report.findViewById(R.id.edtAPPLY_NAME).isEnabled());
         click(report, R.id.btnNext);
-        assertEquals(FundAccountActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+        Intent account = shadowOf(report).getNextStartedActivity();
+        assertEquals(FundAccountActivity.class.getName(), account.getComponent().getClassName());
+        click(start(FundAccountActivity.class, account), R.id.btnNext);
+        assertToast("案件正在处理中，请稍后查看");
     }
 
     @Test

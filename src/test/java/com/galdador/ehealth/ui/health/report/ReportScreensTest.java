@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -99,6 +100,14 @@ public class ReportScreensTest extends TestSupport {
         Intent signIntent = shadowOf(notice).getNextStartedActivity();
         shadowOf(notice).receiveResult(signIntent, 999, sign(signIntent));
         assertEquals("确认提交", ((Button) notice.findViewById(R.id.btn_auCheck)).getText().toString());
+        // with the session gone the upload fails: no success is shown and the notice can be sent again
+        server.reset();
+        click(notice, R.id.btn_auCheck);
+        // (an upload screen of an earlier test, still on the event bus, may toast after it)
+        idleUntil(() -> ShadowToast.showedToast("告知书上传失败：请先登录"));
+        assertEquals(View.GONE, notice.findViewById(R.id.percent_sign).getVisibility());
+        assertEquals(View.VISIBLE, notice.findViewById(R.id.linearLayout).getVisibility());
+        login("zhangsan", "Abc12345");
         click(notice, R.id.btn_auCheck);
         idleUntil(() -> "已上传".contentEquals(((android.widget.TextView) notice.findViewById(R.id.percent_sign)).getText()));
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();

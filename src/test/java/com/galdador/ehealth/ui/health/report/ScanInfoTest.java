@@ -73,6 +73,11 @@ public class ScanInfoTest extends PHTestSupport {
                 + "\"MEME_NAME\":\"钱进\",\"REPT_DATE\":\"2024-05-06 10:00:00\",\"REPT_ID\":\"R2024050601\"}");
         assertEquals("R2024050601", text(report, R.id.tvREPT_ID));
         assertEquals("钱进", text(report, R.id.tvMEME_NAME));
+
+        // a label without an amount leaves it empty; a code that is not a label is refused
+        assertEquals("", text(scan("{\"REPT_ID\":\"R2024050601\",\"MEME_NAME\":\"钱进\"}"), R.id.tvAPPL_AMT));
+        assertTrue(scan("PC000001").isFinishing());
+        assertToast("未识别出信息");
         click(report, R.id.btnNext);
         assertTrue(report.isFinishing());
 
