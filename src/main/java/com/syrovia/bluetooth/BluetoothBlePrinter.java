@@ -293,9 +293,11 @@ public abstract class BluetoothBlePrinter extends StateMachine {
         for (BluetoothGattService s : services) {
             String uuid = StringUtils.toUpperCase(s.getUuid().toString());
 
-            // Skips full 128-bit forms of SIG base UUIDs, for example
+            // Skips full 128-bit forms of SIG services, 1800 to 2AFF on the base UUID, for example
             // 00001800-0000-1000-8000-00805F9B34FB.
-            if (uuid.startsWith("0000") && uuid.endsWith("-0000-1000-8000-00805F9B34FB"))
+            String shortUuid = StringUtils.substring(uuid, 4, 8);
+            if (uuid.startsWith("0000") && uuid.endsWith("-0000-1000-8000-00805F9B34FB")
+                    && shortUuid.compareTo("1800") >= 0 && shortUuid.compareTo("2AFF") <= 0)
                 continue;
             if ("FFC0".equals(StringUtils.substring(uuid, 4, 8)))
                 continue;
@@ -372,7 +374,7 @@ public abstract class BluetoothBlePrinter extends StateMachine {
             case STATE_MTU:
                 return onMtuMessage(msg, arg);
             case STATE_CONNECTED:
-                return onConnectedMessage(msg, obj);
+                return onConnectedMessage(msg, arg, obj);
             case STATE_READY:
                 switch (msg) {
                     case MSG_WRITE:
@@ -596,8 +598,13 @@ public abstract class BluetoothBlePrinter extends StateMachine {
         return 0;
     }
 
-    private int onConnectedMessage(int msg, Object obj) {
+    private int onConnectedMessage(int msg, int arg, Object obj) {
         switch (msg) {
+            case MSG_CONNECTION_STATE:
+                // The printer dropped the link: back to idle, which closes it and reports it.
+                if (arg == BluetoothProfile.STATE_DISCONNECTED)
+                    transitionTo(STATE_IDLE);
+                return 1;
             case MSG_CHARACTERISTIC_CHANGED:
                 // The listener is created on MSG_ENTER of this parent state, so it exists in every
                 // connected substate.
@@ -724,8 +731,8 @@ public abstract class BluetoothBlePrinter extends StateMachine {
     }
 
     /**
-     * writeBuffer is cleared before onWriteResult runs, so a callback may start a new write
-     * immediately. The transition to ready then drops any pending buffer.
+     * The transition to ready, which drops any pending buffer, comes before onWriteResult, so a
+     * callback may start a new write immediately.
      */
     private void finishWrite(boolean isSuccess) {
         byte[] buffer = writeBuffer;
@@ -735,8 +742,8 @@ public abstract class BluetoothBlePrinter extends StateMachine {
         } else {
             LOG.error("BluetoothBLE.writeFinished() failed.");
         }
-        onWriteResult(isSuccess);
         transitionTo(STATE_READY_IDLE);
+        onWriteResult(isSuccess);
     }
 
     // region 接口方法

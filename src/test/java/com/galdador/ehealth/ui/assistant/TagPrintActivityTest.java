@@ -47,6 +47,7 @@ public class TagPrintActivityTest extends TestSupport {
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private BluetoothAdapter adapter;
     private SharedPreferences prefs;
+    private BluetoothGatt link;
 
     @Before
     public void setUp() {
@@ -57,14 +58,16 @@ public class TagPrintActivityTest extends TestSupport {
         BluetoothDevice device = adapter.getRemoteDevice(MAC);
         shadowOf(device).setName("LP-40");
         shadowOf(adapter).setBondedDevices(Collections.singleton(device));
-        // The printer's service: one write-without-response and one notify characteristic
-        BluetoothGattService service = new BluetoothGattService(UUID.fromString("0000ff00-0000-1000-8000-00805f9b34fc"), 0);
+        // The printer's vendor service (16-bit FF00 on the base UUID): one write-without-response
+        // and one notify characteristic
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString("0000ff00-0000-1000-8000-00805f9b34fb"), 0);
         BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, 0);
         BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
         notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), 0));
         service.addCharacteristic(write);
         service.addCharacteristic(notify);
         shadowOf(device).setGattConnectionInterceptor(gatt -> {
+            link = gatt;
             ShadowBluetoothGatt peer = shadowOf(gatt);
             peer.addDiscoverableService(service);
             peer.allowCharacteristicNotification(notify);
@@ -139,6 +142,13 @@ public class TagPrintActivityTest extends TestSupport {
                 + "TEXT 1.5 11 19 8 4 第一组\n"
                 + "QR 22 2.5 16 B0001\n"
                 + "END\n", new String(printed.toByteArray(), StandardCharsets.UTF_8));
+
+        // the printer drops the link: the screen is told and a print is refused
+        shadowOf(link).notifyDisconnection(MAC);
+        settle(1000);
+        assertEquals("连接打印机失败！", ShadowToast.getTextOfLatestToast());
+        click(printButton(activity));
+        assertEquals("未连接打印机", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
