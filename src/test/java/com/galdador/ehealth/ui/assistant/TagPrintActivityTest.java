@@ -89,6 +89,11 @@ public class TagPrintActivityTest extends TestSupport {
                 }
 
                 @Override
+                public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+                    app.onMtuChanged(g, mtu, status);
+                }
+
+                @Override
                 public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
                     printed.write(c.getValue(), 0, c.getValue().length);
                     app.onCharacteristicWrite(g, c, status);
@@ -107,7 +112,7 @@ public class TagPrintActivityTest extends TestSupport {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(1, dialog.getListView().getAdapter().getCount());
         shadowOf(dialog).clickOnItem(0);
-        settle(10000);
+        settle(1000);
         assertEquals("连接打印机成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("打印机：LP-40\n" + MAC, ((Button) activity.findViewById(R.id.btn_printer)).getText().toString());
 
@@ -131,7 +136,7 @@ public class TagPrintActivityTest extends TestSupport {
         prefs.edit().putString("LastPrinterMac", MAC).putString("LastPrinterName", "LP-40")
                 .putString("LastPrinterType", "BLE").apply();
         TagPrintActivity activity = open("Batch").get();
-        settle(10000);
+        settle(1000);
         assertEquals("连接打印机成功！", ShadowToast.getTextOfLatestToast());
 
         click(printButton(activity));
