@@ -299,7 +299,7 @@ public abstract class BluetoothBlePrinter extends StateMachine {
             if (uuid.startsWith("0000") && uuid.endsWith("-0000-1000-8000-00805F9B34FB")
                     && shortUuid.compareTo("1800") >= 0 && shortUuid.compareTo("2AFF") <= 0)
                 continue;
-            if ("FFC0".equals(StringUtils.substring(uuid, 4, 8)))
+            if ("FFC0".equals(shortUuid))
                 continue;
             // Covers a short UUID string: SIG range 1800 to 2AFF, or FFC0.
             if (uuid.length() <= 4 && ((uuid.compareTo("1800") >= 0 && uuid.compareTo("2AFF") <= 0) || "FFC0".equals(uuid)))
