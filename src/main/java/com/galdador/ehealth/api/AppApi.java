@@ -147,10 +147,10 @@ public class AppApi {
     @SuppressWarnings("unchecked")
     public void loginNew(Subscriber<TUserInfo> subscriber, String userID, String password) {
         Observable<LoginResponse> observable = request("loginNew", params("USUS_ID", userID, "USUS_PWD", password), LoginResponse.class, true);
-        toSubscribe(observable.map(AppApi$$Lambda$2.lambdaFactory$(this)), subscriber);
+        toSubscribe(observable.map(LoginNewMapper.get(this)), subscriber);
     }
 
-    TUserInfo _lambda$loginNew$1(LoginResponse response) {
+    TUserInfo mapLoginNew(LoginResponse response) {
         token = response.getToken();
         AppContext.getInstance().setAppConfig(response);
         return response.getUserInfo();
@@ -187,10 +187,10 @@ public class AppApi {
     @SuppressWarnings("unchecked")
     public void getPolicyInfo(Subscriber<List<TPolicyInfo>> subscriber, String memeKy) {
         Observable<PolicyInfoResponse> observable = request("getPolicyInfo", params("MEME_KY", memeKy), PolicyInfoResponse.class, true);
-        toSubscribe(observable.map(AppApi$$Lambda$3.lambdaFactory$()), subscriber);
+        toSubscribe(observable.map(PolicyInfoMapper.get()), subscriber);
     }
 
-    static List<TPolicyInfo> _lambda$getPolicyInfo$2(PolicyInfoResponse response) {
+    static List<TPolicyInfo> mapPolicyInfo(PolicyInfoResponse response) {
         return response.getPolicyList();
     }
 
@@ -200,20 +200,20 @@ public class AppApi {
     @SuppressWarnings("unchecked")
     public void getClaimInfo(Subscriber<List<TClaimInfo>> subscriber, String memeKy) {
         Observable<ClaimListResponse> observable = request("getClaimInfo", params("MEME_KY", memeKy), ClaimListResponse.class, true);
-        toSubscribe(observable.map(AppApi$$Lambda$4.lambdaFactory$()), subscriber);
+        toSubscribe(observable.map(ClaimInfoMapper.get()), subscriber);
     }
 
-    static List<TClaimInfo> _lambda$getClaimInfo$3(ClaimListResponse response) {
+    static List<TClaimInfo> mapClaimInfo(ClaimListResponse response) {
         return response.getClaimList();
     }
 
     @SuppressWarnings("unchecked")
     public void getClaimInfoNew(Subscriber<List<TClaimInfo>> subscriber, String memeKy) {
         Observable<ClaimListResponse> observable = request("getClaimInfoNew", params("MEME_KY", memeKy), ClaimListResponse.class, true);
-        toSubscribe(observable.map(AppApi$$Lambda$5.lambdaFactory$()), subscriber);
+        toSubscribe(observable.map(ClaimInfoNewMapper.get()), subscriber);
     }
 
-    static List<TClaimInfo> _lambda$getClaimInfoNew$4(ClaimListResponse response) {
+    static List<TClaimInfo> mapClaimInfoNew(ClaimListResponse response) {
         return response.getClaimList();
     }
 
@@ -224,10 +224,10 @@ public class AppApi {
     public void getDutyInfo(Subscriber<List<TDutybaseInfo>> subscriber, String policyId, String planCode) {
         Observable<DutyListResponse> observable = request("getDutyInfo",
                 params("PLPL_ID", policyId, "SYSV_PSPS_PLAN_CODE", planCode), DutyListResponse.class, true);
-        toSubscribe(observable.map(AppApi$$Lambda$6.lambdaFactory$()), subscriber);
+        toSubscribe(observable.map(DutyInfoMapper.get()), subscriber);
     }
 
-    static List<TDutybaseInfo> _lambda$getDutyInfo$5(DutyListResponse response) {
+    static List<TDutybaseInfo> mapDutyInfo(DutyListResponse response) {
         return response.getDutyList();
     }
 
@@ -235,10 +235,10 @@ public class AppApi {
     public void getDutyInfoNew(Subscriber<List<TDutybaseInfo>> subscriber, String policyId, String planCode) {
         Observable<DutyListResponse> observable = request("getDutyInfoNew",
                 params("PLPL_ID", policyId, "SYSV_PSPS_PLAN_CODE", planCode), DutyListResponse.class, true);
-        toSubscribe(observable.map(AppApi$$Lambda$7.lambdaFactory$()), subscriber);
+        toSubscribe(observable.map(DutyInfoNewMapper.get()), subscriber);
     }
 
-    static List<TDutybaseInfo> _lambda$getDutyInfoNew$6(DutyListResponse response) {
+    static List<TDutybaseInfo> mapDutyInfoNew(DutyListResponse response) {
         return response.getDutyList();
     }
 
@@ -248,20 +248,20 @@ public class AppApi {
     @SuppressWarnings("unchecked")
     public void getClivInfo(Subscriber<List<TClivbaseInfo>> subscriber, String climId) {
         Observable<ClivListResponse> observable = request("getClivInfo", params("CLIM_ID", climId), ClivListResponse.class, true);
-        toSubscribe(observable.map(AppApi$$Lambda$8.lambdaFactory$()), subscriber);
+        toSubscribe(observable.map(ClivInfoMapper.get()), subscriber);
     }
 
-    static List<TClivbaseInfo> _lambda$getClivInfo$7(ClivListResponse response) {
+    static List<TClivbaseInfo> mapClivInfo(ClivListResponse response) {
         return response.getClivList();
     }
 
     @SuppressWarnings("unchecked")
     public void getClivInfoNew(Subscriber<List<TClivbaseInfo>> subscriber, String climId) {
         Observable<ClivListResponse> observable = request("getClivInfoNew", params("CLIM_ID", climId), ClivListResponse.class, true);
-        toSubscribe(observable.map(AppApi$$Lambda$9.lambdaFactory$()), subscriber);
+        toSubscribe(observable.map(ClivInfoNewMapper.get()), subscriber);
     }
 
-    static List<TClivbaseInfo> _lambda$getClivInfoNew$8(ClivListResponse response) {
+    static List<TClivbaseInfo> mapClivInfoNew(ClivListResponse response) {
         return response.getClivList();
     }
 
@@ -271,20 +271,20 @@ public class AppApi {
     @SuppressWarnings("unchecked")
     public void getImgInfo(Subscriber<List<String>> subscriber, String climId) {
         Observable<ImageListResponse> observable = request("getImgInfo", params("CLIM_ID", climId), ImageListResponse.class, true);
-        toSubscribe(observable.map(AppApi$$Lambda$10.lambdaFactory$()), subscriber);
+        toSubscribe(observable.map(ImgInfoMapper.get()), subscriber);
     }
 
-    static List<String> _lambda$getImgInfo$9(ImageListResponse response) {
+    static List<String> mapImgInfo(ImageListResponse response) {
         return response.getImageList();
     }
 
     @SuppressWarnings("unchecked")
     public void getImgInfoNew(Subscriber<List<String>> subscriber, String climId) {
         Observable<ImageListResponse> observable = request("getImgInfoNew", params("CLIM_ID", climId), ImageListResponse.class, true);
-        toSubscribe(observable.map(AppApi$$Lambda$11.lambdaFactory$()), subscriber);
+        toSubscribe(observable.map(ImgInfoNewMapper.get()), subscriber);
     }
 
-    static List<String> _lambda$getImgInfoNew$10(ImageListResponse response) {
+    static List<String> mapImgInfoNew(ImageListResponse response) {
         return response.getImageList();
     }
 
@@ -295,10 +295,10 @@ public class AppApi {
     public void getDutyDescInfo(Subscriber<String> subscriber, String policyId, String planCode) {
         Observable<DutyDescResponse> observable = request("getDutyDescInfo",
                 params("PLPL_ID", policyId, "SYSV_PSPS_PLAN_CODE", planCode), DutyDescResponse.class, true);
-        toSubscribe(observable.map(AppApi$$Lambda$12.lambdaFactory$()), subscriber);
+        toSubscribe(observable.map(DutyDescInfoMapper.get()), subscriber);
     }
 
-    static String _lambda$getDutyDescInfo$11(DutyDescResponse response) {
+    static String mapDutyDescInfo(DutyDescResponse response) {
         return response.getDutyDesc();
     }
 
@@ -385,10 +385,10 @@ public class AppApi {
      */
     public void getReportList(Subscriber<List<TReportCaseInfo>> subscriber) {
         Observable<ReportListResponse> observable = request("getReportList", params(), ReportListResponse.class, true);
-        toSubscribe(observable.map(AppApi$$Lambda$13.lambdaFactory$()), subscriber);
+        toSubscribe(observable.map(ReportListMapper.get()), subscriber);
     }
 
-    static List<TReportCaseInfo> _lambda$getReportList$12(ReportListResponse response) {
+    static List<TReportCaseInfo> mapReportList(ReportListResponse response) {
         return response.getData() == null ? new ArrayList<TReportCaseInfo>() : response.getData();
     }
 
@@ -397,11 +397,11 @@ public class AppApi {
      */
     public void getReportListNew(Subscriber<ReportListResponse> subscriber) {
         Observable<ReportListResponse> observable = request("getReportListNew", params(), ReportListResponse.class, true);
-        toSubscribe(observable.map(AppApi$$Lambda$14.lambdaFactory$()), subscriber);
+        toSubscribe(observable.map(ReportListNewMapper.get()), subscriber);
     }
 
-    static ReportListResponse _lambda$getReportListNew$13(ReportListResponse response) {
-        response.setData(_lambda$getReportList$12(response));
+    static ReportListResponse mapReportListNew(ReportListResponse response) {
+        response.setData(mapReportList(response));
         if (response.getFieldConfig() == null) {
             response.setFieldConfig(new ArrayList<TFieldConfig>());
         }

@@ -9,18 +9,18 @@ import rx.functions.Func1;
  * Stateless shared Func1. It casts to DutyListResponse and delegates to the getDutyInfoNew
  * mapping.
  */
-final class AppApi$$Lambda$7 implements Func1 {
-    private static final AppApi$$Lambda$7 instance = new AppApi$$Lambda$7();
+final class DutyInfoNewMapper implements Func1 {
+    private static final DutyInfoNewMapper instance = new DutyInfoNewMapper();
 
-    private AppApi$$Lambda$7() {
+    private DutyInfoNewMapper() {
     }
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 get() {
         return instance;
     }
 
     @Override
     public Object call(Object response) {
-        return AppApi._lambda$getDutyInfoNew$6((DutyListResponse) response);
+        return AppApi.mapDutyInfoNew((DutyListResponse) response);
     }
 }

@@ -9,18 +9,18 @@ import rx.functions.Func1;
  * Stateless shared Func1. It casts to ReportListResponse and delegates to the getReportList
  * mapping.
  */
-final class AppApi$$Lambda$13 implements Func1 {
-    private static final AppApi$$Lambda$13 instance = new AppApi$$Lambda$13();
+final class ReportListMapper implements Func1 {
+    private static final ReportListMapper instance = new ReportListMapper();
 
-    private AppApi$$Lambda$13() {
+    private ReportListMapper() {
     }
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 get() {
         return instance;
     }
 
     @Override
     public Object call(Object response) {
-        return AppApi._lambda$getReportList$12((ReportListResponse) response);
+        return AppApi.mapReportList((ReportListResponse) response);
     }
 }

@@ -9,18 +9,18 @@ import rx.functions.Func1;
  * Stateless shared Func1. It casts to ClaimListResponse and delegates to the getClaimInfoNew
  * mapping.
  */
-final class AppApi$$Lambda$5 implements Func1 {
-    private static final AppApi$$Lambda$5 instance = new AppApi$$Lambda$5();
+final class ClaimInfoNewMapper implements Func1 {
+    private static final ClaimInfoNewMapper instance = new ClaimInfoNewMapper();
 
-    private AppApi$$Lambda$5() {
+    private ClaimInfoNewMapper() {
     }
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 get() {
         return instance;
     }
 
     @Override
     public Object call(Object response) {
-        return AppApi._lambda$getClaimInfoNew$4((ClaimListResponse) response);
+        return AppApi.mapClaimInfoNew((ClaimListResponse) response);
     }
 }

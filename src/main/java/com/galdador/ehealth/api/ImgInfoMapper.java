@@ -9,18 +9,18 @@ import rx.functions.Func1;
  * Stateless Func1 shared as a single instance. It casts the input to ImageListResponse, so any
  * other type throws ClassCastException.
  */
-final class AppApi$$Lambda$10 implements Func1 {
-    private static final AppApi$$Lambda$10 instance = new AppApi$$Lambda$10();
+final class ImgInfoMapper implements Func1 {
+    private static final ImgInfoMapper instance = new ImgInfoMapper();
 
-    private AppApi$$Lambda$10() {
+    private ImgInfoMapper() {
     }
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 get() {
         return instance;
     }
 
     @Override
     public Object call(Object response) {
-        return AppApi._lambda$getImgInfo$9((ImageListResponse) response);
+        return AppApi.mapImgInfo((ImageListResponse) response);
     }
 }

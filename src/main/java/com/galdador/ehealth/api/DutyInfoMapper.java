@@ -8,18 +8,18 @@ import rx.functions.Func1;
 /**
  * Stateless shared Func1. It casts to DutyListResponse and delegates to the getDutyInfo mapping.
  */
-final class AppApi$$Lambda$6 implements Func1 {
-    private static final AppApi$$Lambda$6 instance = new AppApi$$Lambda$6();
+final class DutyInfoMapper implements Func1 {
+    private static final DutyInfoMapper instance = new DutyInfoMapper();
 
-    private AppApi$$Lambda$6() {
+    private DutyInfoMapper() {
     }
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 get() {
         return instance;
     }
 
     @Override
     public Object call(Object response) {
-        return AppApi._lambda$getDutyInfo$5((DutyListResponse) response);
+        return AppApi.mapDutyInfo((DutyListResponse) response);
     }
 }

@@ -9,18 +9,18 @@ import rx.functions.Func1;
  * Stateless shared Func1. It casts to ReportListResponse and delegates to the getReportListNew
  * mapping.
  */
-final class AppApi$$Lambda$14 implements Func1 {
-    private static final AppApi$$Lambda$14 instance = new AppApi$$Lambda$14();
+final class ReportListNewMapper implements Func1 {
+    private static final ReportListNewMapper instance = new ReportListNewMapper();
 
-    private AppApi$$Lambda$14() {
+    private ReportListNewMapper() {
     }
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 get() {
         return instance;
     }
 
     @Override
     public Object call(Object response) {
-        return AppApi._lambda$getReportListNew$13((ReportListResponse) response);
+        return AppApi.mapReportListNew((ReportListResponse) response);
     }
 }

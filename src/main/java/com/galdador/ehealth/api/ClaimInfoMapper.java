@@ -8,18 +8,18 @@ import rx.functions.Func1;
 /**
  * Stateless shared Func1. It casts to ClaimListResponse and delegates to the getClaimInfo mapping.
  */
-final class AppApi$$Lambda$4 implements Func1 {
-    private static final AppApi$$Lambda$4 instance = new AppApi$$Lambda$4();
+final class ClaimInfoMapper implements Func1 {
+    private static final ClaimInfoMapper instance = new ClaimInfoMapper();
 
-    private AppApi$$Lambda$4() {
+    private ClaimInfoMapper() {
     }
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 get() {
         return instance;
     }
 
     @Override
     public Object call(Object response) {
-        return AppApi._lambda$getClaimInfo$3((ClaimListResponse) response);
+        return AppApi.mapClaimInfo((ClaimListResponse) response);
     }
 }

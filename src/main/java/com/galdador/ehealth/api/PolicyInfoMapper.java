@@ -9,18 +9,18 @@ import rx.functions.Func1;
  * Stateless shared Func1. It casts to PolicyInfoResponse and delegates to AppApi's static
  * getPolicyInfo mapping.
  */
-final class AppApi$$Lambda$3 implements Func1 {
-    private static final AppApi$$Lambda$3 instance = new AppApi$$Lambda$3();
+final class PolicyInfoMapper implements Func1 {
+    private static final PolicyInfoMapper instance = new PolicyInfoMapper();
 
-    private AppApi$$Lambda$3() {
+    private PolicyInfoMapper() {
     }
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 get() {
         return instance;
     }
 
     @Override
     public Object call(Object response) {
-        return AppApi._lambda$getPolicyInfo$2((PolicyInfoResponse) response);
+        return AppApi.mapPolicyInfo((PolicyInfoResponse) response);
     }
 }

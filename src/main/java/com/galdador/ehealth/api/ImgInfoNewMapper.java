@@ -9,18 +9,18 @@ import rx.functions.Func1;
  * Stateless shared Func1. It casts to ImageListResponse and delegates to the getImgInfoNew mapping
  * in AppApi.
  */
-final class AppApi$$Lambda$11 implements Func1 {
-    private static final AppApi$$Lambda$11 instance = new AppApi$$Lambda$11();
+final class ImgInfoNewMapper implements Func1 {
+    private static final ImgInfoNewMapper instance = new ImgInfoNewMapper();
 
-    private AppApi$$Lambda$11() {
+    private ImgInfoNewMapper() {
     }
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 get() {
         return instance;
     }
 
     @Override
     public Object call(Object response) {
-        return AppApi._lambda$getImgInfoNew$10((ImageListResponse) response);
+        return AppApi.mapImgInfoNew((ImageListResponse) response);
     }
 }

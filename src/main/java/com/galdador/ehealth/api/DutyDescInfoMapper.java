@@ -9,18 +9,18 @@ import rx.functions.Func1;
  * Stateless shared Func1. It casts to DutyDescResponse and delegates to AppApi's static mapping
  * for getDutyDescInfo.
  */
-final class AppApi$$Lambda$12 implements Func1 {
-    private static final AppApi$$Lambda$12 instance = new AppApi$$Lambda$12();
+final class DutyDescInfoMapper implements Func1 {
+    private static final DutyDescInfoMapper instance = new DutyDescInfoMapper();
 
-    private AppApi$$Lambda$12() {
+    private DutyDescInfoMapper() {
     }
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 get() {
         return instance;
     }
 
     @Override
     public Object call(Object response) {
-        return AppApi._lambda$getDutyDescInfo$11((DutyDescResponse) response);
+        return AppApi.mapDutyDescInfo((DutyDescResponse) response);
     }
 }

@@ -8,18 +8,18 @@ import rx.functions.Func1;
 /**
  * Stateless shared Func1. It casts to ClivListResponse and delegates to the getClivInfo mapping.
  */
-final class AppApi$$Lambda$8 implements Func1 {
-    private static final AppApi$$Lambda$8 instance = new AppApi$$Lambda$8();
+final class ClivInfoMapper implements Func1 {
+    private static final ClivInfoMapper instance = new ClivInfoMapper();
 
-    private AppApi$$Lambda$8() {
+    private ClivInfoMapper() {
     }
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 get() {
         return instance;
     }
 
     @Override
     public Object call(Object response) {
-        return AppApi._lambda$getClivInfo$7((ClivListResponse) response);
+        return AppApi.mapClivInfo((ClivListResponse) response);
     }
 }

@@ -9,18 +9,18 @@ import rx.functions.Func1;
  * Stateless shared Func1. It casts to ClivListResponse and delegates to the getClivInfoNew
  * mapping.
  */
-final class AppApi$$Lambda$9 implements Func1 {
-    private static final AppApi$$Lambda$9 instance = new AppApi$$Lambda$9();
+final class ClivInfoNewMapper implements Func1 {
+    private static final ClivInfoNewMapper instance = new ClivInfoNewMapper();
 
-    private AppApi$$Lambda$9() {
+    private ClivInfoNewMapper() {
     }
 
-    public static Func1 lambdaFactory$() {
+    public static Func1 get() {
         return instance;
     }
 
     @Override
     public Object call(Object response) {
-        return AppApi._lambda$getClivInfoNew$8((ClivListResponse) response);
+        return AppApi.mapClivInfoNew((ClivListResponse) response);
     }
 }
