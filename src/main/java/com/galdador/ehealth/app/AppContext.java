@@ -55,7 +55,7 @@ public class AppContext extends Application {
         this.appConfig = appConfig;
     }
 
-    public TUserInfo getUser_2() {
+    public TUserInfo getUserInfo() {
         return appConfig == null ? null : appConfig.getUserInfo();
     }
 

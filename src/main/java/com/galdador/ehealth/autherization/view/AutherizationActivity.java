@@ -94,7 +94,7 @@ public class AutherizationActivity extends BaseActivity {
         setContent(R.layout.activity_autherization, "理赔授权书");
         ButterKnife.bind(this);
         caseInfo = (TReportCaseInfo) getIntent().getSerializableExtra("TReportCaseInfo");
-        if (!"Y".equals(appContext.getUser_2().getNOTICE_SIGN_FLAG())) {
+        if (!"Y".equals(appContext.getUserInfo().getNOTICE_SIGN_FLAG())) {
             startActivityForResult(new Intent(this, NotificationActivity.class), REQUEST_NOTICE);
         }
     }
@@ -182,7 +182,7 @@ public class AutherizationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_NOTICE) {
             // 告知书只能在上传成功后关闭
-            appContext.getUser_2().setNOTICE_SIGN_FLAG("Y");
+            appContext.getUserInfo().setNOTICE_SIGN_FLAG("Y");
         } else if (requestCode == REQUEST_SIGN && resultCode == 999) {
             png_path = data.getStringExtra("png_path");
             isSigned = data.getIntExtra("isSigned", 0);

@@ -34,7 +34,7 @@ public class BaseActivity extends AppCompatActivity {
         appContext = AppContext.getInstance();
         rxPermissions = new RxPermissions(this);
         AppManager.getAppManager().addActivity(this);
-        if (requireLogin && appContext.getUser_2() == null) {
+        if (requireLogin && appContext.getUserInfo() == null) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
         }

@@ -262,7 +262,7 @@ public class MoreFragment extends BaseFragment {
         // it returns false.
         if (supportFingerprint()) {
             //当前登录账号已登录过
-            if (appContext.getUser_2().getUSUS_ID().equals(appContext.getReference().getFigurePrintUserID())) {
+            if (appContext.getUserInfo().getUSUS_ID().equals(appContext.getReference().getFigurePrintUserID())) {
                 if (appContext.getReference().getLoginByFigurePrint()) {
                     DialogUtil.showAlertDialog(getActivity(), "提示", "指纹登录已开启，确定关闭 ？", new DialogUtil.AlertDialogListener() {
                         @Override
@@ -280,14 +280,14 @@ public class MoreFragment extends BaseFragment {
                     // Fingerprint login is currently off for this same user. Switching it on also
                     // re-saves the ID and password, so the stored credentials match the current
                     // user.
-                    String message = "使用指纹登录账户：" + appContext.getUser_2().getUSUS_ID() + " ?";
+                    String message = "使用指纹登录账户：" + appContext.getUserInfo().getUSUS_ID() + " ?";
                     DialogUtil.showAlertDialog(getActivity(), "提示", message, new DialogUtil.AlertDialogListener() {
                         @Override
                         public void OnPositiveClick() {
                             appContext.getReference().setLoginByFigurePrint(true);
                             Toast.makeText(getActivity(), "指纹登录已开启", Toast.LENGTH_SHORT).show();
-                            appContext.getReference().setFigurePrintUserID(appContext.getUser_2().getUSUS_ID());
-                            appContext.getReference().setFigurePrintUserPWD(appContext.getUser_2().getUSUS_PWD());
+                            appContext.getReference().setFigurePrintUserID(appContext.getUserInfo().getUSUS_ID());
+                            appContext.getReference().setFigurePrintUserPWD(appContext.getUserInfo().getUSUS_PWD());
                         }
 
                         @Override
@@ -298,14 +298,14 @@ public class MoreFragment extends BaseFragment {
             } else {
                 // A different user, or none, was stored before. Confirming replaces the stored
                 // fingerprint account with the current user's ID and password.
-                String message = "使用指纹登录账户：" + appContext.getUser_2().getUSUS_ID() + " ?";
+                String message = "使用指纹登录账户：" + appContext.getUserInfo().getUSUS_ID() + " ?";
                 DialogUtil.showAlertDialog(getActivity(), "提示", message, new DialogUtil.AlertDialogListener() {
                     @Override
                     public void OnPositiveClick() {
                         appContext.getReference().setLoginByFigurePrint(true);
                         Toast.makeText(getActivity(), "指纹登录已开启", Toast.LENGTH_SHORT).show();
-                        appContext.getReference().setFigurePrintUserID(appContext.getUser_2().getUSUS_ID());
-                        appContext.getReference().setFigurePrintUserPWD(appContext.getUser_2().getUSUS_PWD());
+                        appContext.getReference().setFigurePrintUserID(appContext.getUserInfo().getUSUS_ID());
+                        appContext.getReference().setFigurePrintUserPWD(appContext.getUserInfo().getUSUS_PWD());
                     }
 
                     @Override

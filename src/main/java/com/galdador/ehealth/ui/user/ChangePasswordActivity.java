@@ -54,11 +54,11 @@ public class ChangePasswordActivity extends BaseActivity {
             AppApi.getInstance().changePassword(new LoadingSubscriber<ResultResponse>(this) {
                 @Override
                 public void onNext(ResultResponse response) {
-                    appContext.getUser_2().setUSUS_PWD(md5);
+                    appContext.getUserInfo().setUSUS_PWD(md5);
                     showToast(response.getResult().getResultDesc());
                     finish();
                 }
-            }, appContext.getUser_2().getUSUS_KY(), MD5Utils.md5Encode(oldPwd), md5);
+            }, appContext.getUserInfo().getUSUS_KY(), MD5Utils.md5Encode(oldPwd), md5);
         }
     }
 }

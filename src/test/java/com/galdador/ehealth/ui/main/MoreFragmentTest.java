@@ -127,7 +127,7 @@ public class MoreFragmentTest extends TestSupport {
 
         log.remove("LOGOUT");
         click(main, R.id.btnLogout);
-        idleUntil(() -> app().getUser_2() == null);
+        idleUntil(() -> app().getUserInfo() == null);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
     }
@@ -178,7 +178,7 @@ public class MoreFragmentTest extends TestSupport {
         confirmDialog();
         assertToast("指纹登录已开启");
         assertTrue(app().getReference().getLoginByFigurePrint());
-        assertTrue(!app().getSharedPreferences("ehealth", 0).getString("FIGURE_PRINT_PWD", "").equals(app().getUser_2().getUSUS_PWD()));
+        assertTrue(!app().getSharedPreferences("ehealth", 0).getString("FIGURE_PRINT_PWD", "").equals(app().getUserInfo().getUSUS_PWD()));
 
         LoginActivity login = start(LoginActivity.class, null);
         assertEquals(View.VISIBLE, login.findViewById(R.id.imgFigurePrint).getVisibility());

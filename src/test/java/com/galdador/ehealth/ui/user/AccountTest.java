@@ -139,7 +139,7 @@ public class AccountTest extends TestSupport {
         click(login, R.id.btnLogin);
         Intent check = awaitStarted(login);
         assertEquals(LoginCheckActivity.class.getName(), check.getComponent().getClassName());
-        assertNull(app().getUser_2());
+        assertNull(app().getUserInfo());
 
         LoginCheckActivity checkActivity = start(LoginCheckActivity.class, check);
         type(checkActivity, R.id.txtName, "李四");

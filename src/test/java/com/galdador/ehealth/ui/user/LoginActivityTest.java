@@ -33,7 +33,7 @@ public class LoginActivityTest extends TestSupport {
         click(activity, R.id.btnLogin);
         Intent next = awaitStarted(activity);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("zhangsan", app().getUser_2().getUSUS_ID());
+        assertEquals("zhangsan", app().getUserInfo().getUSUS_ID());
 
         MainActivity main = start(MainActivity.class, next);
         ListView modules = (ListView) main.findViewById(R.id.lvModules);
@@ -47,7 +47,7 @@ public class LoginActivityTest extends TestSupport {
         click(activity, R.id.btnLogin);
         assertToast("用户名或密码错误");
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertNull(app().getUser_2());
+        assertNull(app().getUserInfo());
 
         type(activity, R.id.txtUID, "");
         click(activity, R.id.btnLogin);

@@ -47,10 +47,10 @@ public class ClaimListActivity extends BaseActivity {
                 startActivity(target);
             }
         });
-        if (appContext.getUser_2() != null) {
-            txtName.setText(appContext.getUser_2().getUSUS_NAME());
+        if (appContext.getUserInfo() != null) {
+            txtName.setText(appContext.getUserInfo().getUSUS_NAME());
             initUser();
-            initClaim(appContext.getUser_2().getMEME_KY());
+            initClaim(appContext.getUserInfo().getMEME_KY());
         }
     }
 

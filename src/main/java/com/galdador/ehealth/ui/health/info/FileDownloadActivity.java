@@ -47,7 +47,7 @@ public class FileDownloadActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_file_download, "保险手册");
         ButterKnife.bind(this);
-        initPolicy(appContext.getUser_2().getMEME_KY());
+        initPolicy(appContext.getUserInfo().getMEME_KY());
     }
 
     /**

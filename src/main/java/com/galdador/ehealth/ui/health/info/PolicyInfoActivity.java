@@ -58,10 +58,10 @@ public class PolicyInfoActivity extends BaseActivity {
         }
         // With no logged-in user neither picker is wired, so both rows stay inert and goNext can
         // only warn.
-        if (appContext.getUser_2() != null) {
-            txtName.setText(appContext.getUser_2().getUSUS_NAME());
+        if (appContext.getUserInfo() != null) {
+            txtName.setText(appContext.getUserInfo().getUSUS_NAME());
             initUser();
-            initPolicy(appContext.getUser_2().getMEME_KY());
+            initPolicy(appContext.getUserInfo().getMEME_KY());
         }
     }
 

@@ -42,13 +42,13 @@ public class RBSAccountQueryActivity extends BaseActivity {
         setContent(R.layout.activity_query_account, "余额查询");
         ButterKnife.bind(this);
 
-        if (appContext.getUser_2() != null) {
-            txtName.setText(appContext.getUser_2().getUSUS_NAME());
-            certNum = appContext.getUser_2().getUSUS_CERT_NO();
-            memeKy = appContext.getUser_2().getMEME_KY();
+        if (appContext.getUserInfo() != null) {
+            txtName.setText(appContext.getUserInfo().getUSUS_NAME());
+            certNum = appContext.getUserInfo().getUSUS_CERT_NO();
+            memeKy = appContext.getUserInfo().getMEME_KY();
             // The group key comes only from the logged-in user and is not changed when another
             // insured person is picked.
-            gpgpKy = appContext.getUser_2().getGPGP_KY();
+            gpgpKy = appContext.getUserInfo().getGPGP_KY();
             initUser();
         }
     }

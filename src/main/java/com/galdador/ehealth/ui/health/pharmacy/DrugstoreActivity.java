@@ -37,9 +37,9 @@ public class DrugstoreActivity extends BaseActivity {
             longitude = "116.38";
         }
         String timestamp = String.valueOf(System.currentTimeMillis());
-        String userCertID = appContext.getUser_2().getUSUS_CERT_NO();
-        String cardCode = appContext.getUser_2().getYFZF_MEME_CARD_NO();
-        String perName = appContext.getUser_2().getUSUS_NAME();
+        String userCertID = appContext.getUserInfo().getUSUS_CERT_NO();
+        String cardCode = appContext.getUserInfo().getYFZF_MEME_CARD_NO();
+        String perName = appContext.getUserInfo().getUSUS_NAME();
         String sign = MD5Utils.md5EncodeOth(cardCode + perName + userCertID + timestamp);
         String data = "{\"personName\":\"" + perName + "\",\"latitude\":" + latitude + ",\"CardCode\":\"" + cardCode + "\",\"userCertID\":\"" + userCertID + "\",\"timestamp\":\"" + timestamp + "\",\"longitude\":" + longitude + "}";
         String mUrl = null;

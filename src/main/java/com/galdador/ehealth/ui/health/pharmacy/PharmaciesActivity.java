@@ -30,7 +30,7 @@ public class PharmaciesActivity extends BaseWebViewActivity {
         setContent(R.layout.activity_pharmacies, "药房查询");
 
         String signTime = String.valueOf(System.currentTimeMillis());
-        String userCode = appContext.getUser_2().getUSUS_CERT_NO();
+        String userCode = appContext.getUserInfo().getUSUS_CERT_NO();
 
         // 签名 = MD5(用户证件号 + 密钥 + 时间戳)
         String sign = MD5Utils.md5EncodeOth(userCode + SECRET_KEY + signTime);

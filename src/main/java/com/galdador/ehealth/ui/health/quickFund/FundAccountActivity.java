@@ -109,7 +109,7 @@ public class FundAccountActivity extends BaseActivity {
                                 txtACCOUNT_NO.setText(caseInfo.getACCOUNT_NO());
                             }
                         }
-                    }, "", "", appContext.getUser_2().getCOMP_ID(), memeKy);
+                    }, "", "", appContext.getUserInfo().getCOMP_ID(), memeKy);
                 }
             }
         }
@@ -249,6 +249,6 @@ public class FundAccountActivity extends BaseActivity {
                 if (tBanks.size() == 0)
                     btnSearch.setVisibility(View.GONE);
             }
-        }, appContext.getUser_2().getCOMP_ID());
+        }, appContext.getUserInfo().getCOMP_ID());
     }
 }

@@ -49,9 +49,9 @@ public class FundConfirmActivity extends BaseActivity {
         reportCase = (TReportCaseInfo) getIntent().getSerializableExtra("TReportCaseInfo");
         // A missing "InvoiceCount" extra is shown as 0.
         int count = getIntent().getIntExtra("InvoiceCount", 0);
-        tvFundUserName.setText(appContext.getUser_2().getUSUS_NAME());
+        tvFundUserName.setText(appContext.getUserInfo().getUSUS_NAME());
         tvFundInvoiceCount.setText(String.valueOf(count));
-        tvFundUserCertNo.setText(appContext.getUser_2().getUSUS_CERT_NO());
+        tvFundUserCertNo.setText(appContext.getUserInfo().getUSUS_CERT_NO());
         // The default account config overwrites the case's account and phone. If the server
         // returns null, the views stay empty, while reportCase keeps what the intent carried and
         // checkAccount validates that.

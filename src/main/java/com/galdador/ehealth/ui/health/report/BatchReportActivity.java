@@ -148,7 +148,7 @@ public class BatchReportActivity extends BaseActivity {
         String[] tempTypes;
         // Only company C000007 gets the extra case types; every other user sees the two outpatient
         // options.
-        if ("C000007".equals(appContext.getUser_2().getCOMP_ID())) {
+        if ("C000007".equals(appContext.getUserInfo().getCOMP_ID())) {
             tempTypes = new String[]{"门诊", "外购药", "住院", "生育", "其他"};
         } else {
             tempTypes = new String[]{"门诊", "外购药"};
@@ -254,7 +254,7 @@ public class BatchReportActivity extends BaseActivity {
                 caseInfo.setIMG_COUNT(etxtIMGCOUNT.getText().toString());
                 caseInfo.setCLIV_COUNT(etxtCLIVCOUNT.getText().toString());
                 caseInfo.setPHONE_NUM(etxtPHONE_NUM.getText().toString());
-                caseInfo.setREPT_CREATE_USER(appContext.getUser_2().getUSUS_ID());
+                caseInfo.setREPT_CREATE_USER(appContext.getUserInfo().getUSUS_ID());
                 caseInfo.setREPT_CREATE_DT(TimeUtil.getDateTimeNow());
                 // A new or re-saved case is always queued as Q1001, "未完成".
                 caseInfo.setQUEUE_CODE("Q1001");

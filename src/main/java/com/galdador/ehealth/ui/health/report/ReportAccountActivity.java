@@ -183,7 +183,7 @@ public class ReportAccountActivity extends BaseActivity {
                 Intent intent = new Intent(ReportAccountActivity.this, ReportInfoConfirmActivity.class);
                 intent.putExtra("TReportCaseInfo", saved);
                 // 出险人的证件号是用户本人的即为本人，否则为家属
-                intent.putExtra("relation", appContext.getUser_2().getUSUS_CERT_NO().equalsIgnoreCase(saved.getMEME_CERT_ID()) ? "本人" : "家属");
+                intent.putExtra("relation", appContext.getUserInfo().getUSUS_CERT_NO().equalsIgnoreCase(saved.getMEME_CERT_ID()) ? "本人" : "家属");
                 startActivityForResult(intent, 0);
             }
         }, caseInfo);

@@ -76,10 +76,10 @@ public class ReportInfoConfirmActivity extends BaseActivity {
             tvMEMENAME.setText(tReportCaseInfo.getMEME_NAME());
             tvMEMECERTNO.setText(tReportCaseInfo.getMEME_CERT_ID());
             // The applicant fields come from the logged-in user, not from the case object.
-            tvUSUSNAME.setText(appContext.getUser_2().getUSUS_NAME());
-            tvUSUSCERTNO.setText(appContext.getUser_2().getUSUS_CERT_NO());
+            tvUSUSNAME.setText(appContext.getUserInfo().getUSUS_NAME());
+            tvUSUSCERTNO.setText(appContext.getUserInfo().getUSUS_CERT_NO());
             tvRelation.setText(relation);
-            tvGPGPNAME.setText(appContext.getUser_2().getGPGP_NAME());
+            tvGPGPNAME.setText(appContext.getUserInfo().getGPGP_NAME());
             tvCASETYPE.setText(tReportCaseInfo.getCASE_TYPE());
 
             // A visit date longer than 10 characters is cut to its first 10, for example

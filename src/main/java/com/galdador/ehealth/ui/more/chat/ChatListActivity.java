@@ -33,6 +33,6 @@ public class ChatListActivity extends BaseActivity {
                 }
                 lvChat.setAdapter(new ArrayAdapter<>(ChatListActivity.this, R.layout.list_module_item, rows));
             }
-        }, appContext.getUser_2().getUSUS_KY(), getIntent().getStringExtra("type"));
+        }, appContext.getUserInfo().getUSUS_KY(), getIntent().getStringExtra("type"));
     }
 }
