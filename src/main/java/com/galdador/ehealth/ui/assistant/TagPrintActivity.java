@@ -58,7 +58,7 @@ public class TagPrintActivity extends BaseActivity{
 
         initialView();
         // The callback field is initialised before onCreate runs, so it is non-null here;
-        // mPrinterAddress was just restored by initialialView, so it must be called first.
+        // mPrinterAddress was just restored by initialView, so it must be called first.
         api = LPAPI.Factory.createInstance(mCallback);
         // 自动连接
         if(mPrinterAddress != null) {
@@ -83,7 +83,7 @@ public class TagPrintActivity extends BaseActivity{
     protected void onDestroy() {
         // 关闭API，释放资源
         api.quit();
-        fini();
+        saveLastPrinter();
         super.onDestroy();
     }
 
@@ -108,18 +108,17 @@ public class TagPrintActivity extends BaseActivity{
 
     private final LPAPI.Callback mCallback = new LPAPI.Callback() {
         @Override
-        public void onStateChange(PrinterAddress arg0, PrinterState arg1) {
-            PrinterAddress pa = arg0;
+        public void onStateChange(PrinterAddress address, PrinterState state) {
             // States other than Connected, Connected2 and Disconnected, such as Connecting, are
             // ignored here; the connecting text is set by onPrinterConnecting instead.
-            switch(arg1) {
+            switch(state) {
                 case Connected2:
                 case Connected:
                     // LPAPI callbacks may arrive off the UI thread; each UI update is posted to
                     // mHandler, which was created on the main thread, before touching views or
                     // dialogs.
                     mHandler.post(new Runnable() { @Override public void run() {
-                        onPrinterConnected(pa);
+                        onPrinterConnected(address);
                     } } );
                     break;
 
@@ -132,18 +131,18 @@ public class TagPrintActivity extends BaseActivity{
         }
 
         @Override
-        public void onProgressInfo(ProgressInfo arg0, Object arg1) {
+        public void onProgressInfo(ProgressInfo info, Object arg) {
 
         }
 
         @Override
-        public void onPrinterDiscovery(PrinterAddress arg0, PrinterInfo arg1) {
+        public void onPrinterDiscovery(PrinterAddress address, PrinterInfo info) {
 
         }
 
         @Override
-        public void onPrintProgress(PrinterAddress arg0, Object arg1, PrintProgress arg2, Object arg3) {
-            switch(arg2) {
+        public void onPrintProgress(PrinterAddress address, Object job, PrintProgress progress, Object arg) {
+            switch(progress) {
                 case Success:
                     mHandler.post(new Runnable() { @Override public void run() {
                         onPrintSuccess();
@@ -170,17 +169,17 @@ public class TagPrintActivity extends BaseActivity{
 
     private void initialView() {
         btnConnectDevice = (Button)findViewById(R.id.btn_printer);
-        SharedPreferences sp = getSharedPreferences(getResources().getString(R.string.app_name), 0);
-        String _macAddress = sp.getString(KeyLastPrinterMac, null);
-        String _shownName = sp.getString(KeyLastPrinterName, null);
-        String _addressType = sp.getString(KeyLastPrinterType, null);
+        SharedPreferences sp = getSharedPreferences(getResources().getString(R.string.app_name), MODE_PRIVATE);
+        String macAddress = sp.getString(KeyLastPrinterMac, null);
+        String shownName = sp.getString(KeyLastPrinterName, null);
+        String addressTypeName = sp.getString(KeyLastPrinterType, null);
         // Enum.valueOf throws IllegalArgumentException if the stored text names no AddressType
         // constant; an empty or missing value yields null and no saved printer.
-        AddressType _at = TextUtils.isEmpty(_addressType) ? null : Enum.valueOf(AddressType.class, _addressType);
+        AddressType addressType = TextUtils.isEmpty(addressTypeName) ? null : Enum.valueOf(AddressType.class, addressTypeName);
         // All three saved values must be present to rebuild the last printer; otherwise no
         // automatic connection is attempted.
-        if(_macAddress != null && _shownName != null && _at != null) {
-            mPrinterAddress = new PrinterAddress(_shownName, _macAddress, _at);
+        if(macAddress != null && shownName != null && addressType != null) {
+            mPrinterAddress = new PrinterAddress(shownName, macAddress, addressType);
         } else {
             mPrinterAddress = null;
         }
@@ -191,8 +190,8 @@ public class TagPrintActivity extends BaseActivity{
      * Saves the last connected printer so the next onCreate can reconnect automatically; when no
      * printer was ever set, nothing is written and older saved values stay.
      */
-    private void fini() {
-        SharedPreferences sp = getSharedPreferences(getResources().getString(R.string.app_name), 0);
+    private void saveLastPrinter() {
+        SharedPreferences sp = getSharedPreferences(getResources().getString(R.string.app_name), MODE_PRIVATE);
         Editor edt = sp.edit();
         if(mPrinterAddress != null) {
             edt.putString(KeyLastPrinterMac, mPrinterAddress.macAddress);
@@ -208,13 +207,13 @@ public class TagPrintActivity extends BaseActivity{
      * @param view
      */
     public void selectPrinterOnClick(View view) {
-        BluetoothAdapter mBTAdapter = BluetoothAdapter.getDefaultAdapter();
-        if(mBTAdapter == null) {
+        BluetoothAdapter btAdapter = BluetoothAdapter.getDefaultAdapter();
+        if(btAdapter == null) {
             Toast.makeText(this, "当前设备不支持蓝牙！", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if(!mBTAdapter.isEnabled()) {
+        if(!btAdapter.isEnabled()) {
             Toast.makeText(this, "蓝牙适配器未开启！", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -329,7 +328,7 @@ public class TagPrintActivity extends BaseActivity{
     private void onPrinterConnected(PrinterAddress pa) {
         clearAlertDialog();
         Toast.makeText(this, "连接打印机成功！", Toast.LENGTH_SHORT).show();
-        // Only a confirmed connection updates the remembered printer, so fini saves the device
+        // Only a confirmed connection updates the remembered printer, so saveLastPrinter saves the device
         // that actually connected.
         mPrinterAddress = pa;
         String info = "打印机：";
