@@ -1,5 +1,5 @@
 // Stand-in for the printer SDK's com.syrovia.lpapi.LPAPI, written from its caller
-// TagPrintActivity: a plain label printer API over the first commit's BluetoothBlePrinter. It
+// TagPrintActivity: a plain label printer API over the app's BluetoothBlePrinter. It
 // lists the adapter's bonded devices, connects one over BLE and writes a job whose bytes spell
 // out what was drawn, one UTF-8 line an item:
 //   JOB width height orientation / TEXT x y width height fontHeight text / QR x y width text / END
@@ -147,8 +147,8 @@ public class LPAPI {
         }
 
         @Override
-        protected void onDataReceived(DataPacket msg) {
-            LOG.info("printer sent " + msg.getData().length + " bytes");
+        protected void onDataReceived(DataPacket packet) {
+            LOG.info("printer sent " + packet.getData().length + " bytes");
         }
 
         @Override

@@ -241,7 +241,7 @@ public abstract class BluetoothBlePrinter extends StateMachine {
     }
 
     private boolean hasListener() {
-        synchronized (BluetoothBlePrinter.this) {
+        synchronized (this) {
             return dataListener != null;
         }
     }
@@ -286,7 +286,7 @@ public abstract class BluetoothBlePrinter extends StateMachine {
      * must have a characteristic that writes without response and one notifying characteristic for
      * which notification could be enabled locally.
      */
-    private boolean chooseService2(List<BluetoothGattService> services) {
+    private boolean chooseService(List<BluetoothGattService> services) {
         if (services == null || services.size() <= 0 || bluetoothGatt == null)
             return false;
 
@@ -391,7 +391,7 @@ public abstract class BluetoothBlePrinter extends StateMachine {
             case STATE_WRITE:
                 switch (msg) {
                     case MSG_CHARACTERISTIC_WRITE:
-                        if (writeBuffer != null && arg != 0)
+                        if (writeBuffer != null && arg != BluetoothGatt.GATT_SUCCESS)
                             finishWrite(false);
                         return 1;
                     case MSG_ENTER:
@@ -422,7 +422,7 @@ public abstract class BluetoothBlePrinter extends StateMachine {
             case STATE_WRITE_WAIT:
                 switch (msg) {
                     case MSG_CHARACTERISTIC_WRITE:
-                        if (writeBuffer != null && arg == 0)
+                        if (writeBuffer != null && arg == BluetoothGatt.GATT_SUCCESS)
                             startTimer(chunkSize <= 20 ? 4 : 2);
                         return 0;
                     case MSG_ENTER:
@@ -484,7 +484,7 @@ public abstract class BluetoothBlePrinter extends StateMachine {
         switch (msg) {
             case MSG_SERVICES_DISCOVERED:
                 try {
-                    if (arg == BluetoothGatt.GATT_SUCCESS && chooseService2(bluetoothGatt.getServices())) {
+                    if (arg == BluetoothGatt.GATT_SUCCESS && chooseService(bluetoothGatt.getServices())) {
                         transitionTo(STATE_DESCRIPTOR);
                         return 1;
                     }
@@ -735,7 +735,6 @@ public abstract class BluetoothBlePrinter extends StateMachine {
      * callback may start a new write immediately.
      */
     private void finishWrite(boolean isSuccess) {
-        byte[] buffer = writeBuffer;
         writeBuffer = null;
         if (isSuccess) {
             LOG.info("BluetoothBLE.writeFinished() success.");
@@ -751,7 +750,7 @@ public abstract class BluetoothBlePrinter extends StateMachine {
 
     protected abstract void onPrinterStateChanged(BluetoothDevice device, IDzPrinter.PrinterState state);
 
-    protected abstract void onDataReceived(DataPacket msg);
+    protected abstract void onDataReceived(DataPacket packet);
 
     protected abstract void onMessage(String msg);
 

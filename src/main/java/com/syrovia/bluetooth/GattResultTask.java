@@ -13,10 +13,10 @@ final class GattResultTask implements Runnable {
 
     private final BluetoothDevice device;
     private final BluetoothGatt gatt;
-    private ConnectTask printer;
+    private ConnectTask connectTask;
 
-    GattResultTask(ConnectTask printer, BluetoothGatt gatt, BluetoothDevice device) {
-        this.printer = printer;
+    GattResultTask(ConnectTask connectTask, BluetoothGatt gatt, BluetoothDevice device) {
+        this.connectTask = connectTask;
         this.gatt = gatt;
         this.device = device;
     }
@@ -24,16 +24,16 @@ final class GattResultTask implements Runnable {
     @Override
     public final void run() {
         if (gatt == null) {
-            printer.printer.transitionTo(BluetoothBlePrinter.STATE_IDLE);
-            printer.printer.onPrinterStateChanged(device, IDzPrinter.PrinterState.Disconnected);
+            connectTask.printer.transitionTo(BluetoothBlePrinter.STATE_IDLE);
+            connectTask.printer.onPrinterStateChanged(device, IDzPrinter.PrinterState.Disconnected);
         } else {
             // Device and gatt are set together under the printer lock, so isCurrentGatt accepts
             // callbacks for the new gatt only after both are set. The chunk size starts again at
             // 20 for every new link.
-            synchronized (printer.printer) {
-                printer.printer.bluetoothDevice = device;
-                printer.printer.bluetoothGatt = gatt;
-                printer.printer.chunkSize = 20;
+            synchronized (connectTask.printer) {
+                connectTask.printer.bluetoothDevice = device;
+                connectTask.printer.bluetoothGatt = gatt;
+                connectTask.printer.chunkSize = 20;
             }
         }
     }
