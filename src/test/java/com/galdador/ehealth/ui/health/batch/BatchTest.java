@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D1 batch list and D2 registering a batch, as the PH clerk of the seed. */
+/** The batch list and registering a batch, as the PH clerk of the seed. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchTest extends PHTestSupport {
 

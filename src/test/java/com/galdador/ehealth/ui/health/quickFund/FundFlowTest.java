@@ -75,7 +75,7 @@ public class FundFlowTest extends TestSupport {
         return found[0];
     }
 
-    // E1 and the queue-code rules: Q1001 edits, Q1031 is closed (tested before the Q1013 range), Q3011 has results, Q1011 is in progress
+    // The fund list and its queue-code rules: Q1001 edits, Q1031 is closed (tested before the Q1013 range), Q3011 has results, Q1011 is in progress
     @Test
     public void fundListOpensEachCaseByItsQueueCodeAndDeletesDrafts() {
         FundReportListActivity list = start(FundReportListActivity.class, null);
@@ -102,7 +102,7 @@ public class FundFlowTest extends TestSupport {
         assertTrue(server.store().findAll("invoices", "REPT_KY", "FUND0001").isEmpty());
     }
 
-    // E2 -> E3 -> E4: a new case's payee account, an invoice by photo, by live scan, the case's invoice list
+    // A new case's payee account, an invoice by photo, by live scan, the case's invoice list
     @Test
     public void newCaseGetsAccountAndScannedInvoice() throws Exception {
         FundReportListActivity list = start(FundReportListActivity.class, null);
@@ -166,7 +166,7 @@ public class FundFlowTest extends TestSupport {
         assertEquals(1, shadowOf(invoices).getNextStartedActivity().getIntExtra("InvoiceCount", 0));
     }
 
-    // E3 by hand: the server checks the invoice against the register
+    // An invoice by hand: the server checks the invoice against the register
     @Test
     public void typedInvoiceIsCheckedBeforeItIsSaved() {
         Intent intent = fundCase("FUND0001").putExtra("InputType", "Manual");
@@ -193,7 +193,7 @@ public class FundFlowTest extends TestSupport {
         assertEquals("Manual", server.store().find("invoices", "RES_FPHM", "00000005").getString("INPUT_TYPE"));
     }
 
-    // E6: default account, another picked from the list, authorised and submitted, back to the fund list
+    // Default account, another picked from the list, authorised and submitted, back to the fund list
     @Test
     public void confirmedCaseIsAuthorisedAndSubmitted() {
         FundConfirmActivity confirm = start(FundConfirmActivity.class, fundCase("FUND0001").putExtra("InvoiceCount", 1));
@@ -235,7 +235,7 @@ public class FundFlowTest extends TestSupport {
         assertEquals(FundReportListActivity.class.getName(), shadowOf(finalScreen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // E5 from the list, E7: results and their duties
+    // Results from the list and their duties
     @Test
     public void settledCaseShowsResultsAndDuties() {
         FundReportListActivity list = start(FundReportListActivity.class, null);
@@ -251,7 +251,7 @@ public class FundFlowTest extends TestSupport {
         assertTrue(duties.isFinishing());
     }
 
-    // E8: the closed case's reason and its invoices, read-only; the claims list's review screen shows the same invoices
+    // The closed case's reason and its invoices, read-only; the claims list's review screen shows the same invoices
     @Test
     public void closedCaseShowsItsReasonAndInvoices() {
         FundReportTurnOffActivity closed = start(FundReportTurnOffActivity.class, fundCase("FUND0003"));

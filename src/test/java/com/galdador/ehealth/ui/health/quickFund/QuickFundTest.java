@@ -31,7 +31,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Quick fund (闪赔) jobs E1-E8 through the real screens against the stub server. */
+/** Quick fund (闪赔) jobs through the real screens against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickFundTest extends TestSupport {
     static final String QR = "01,10,044031900111,00000005,188.68,20240305,12345678901234567890,8A2C,";

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** D3: the cases of a batch (filter, counter, QR, delete, confirm, read-only) and registering a case. */
+/** The cases of a batch (filter, counter, QR, delete, confirm, read-only) and registering a case. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchReportTest extends PHTestSupport {
 

@@ -63,7 +63,7 @@ public class ReportFlowTest extends TestSupport {
         Intent formIntent = shadowOf(list).getNextStartedActivity();
         assertEquals("create", formIntent.getStringExtra("Type"));
 
-        // B2: the form
+        // The form
         ReportActivity form = start(ReportActivity.class, formIntent);
         type(form, R.id.etxtMEME_NAME, "张三");
         click(form, R.id.btnSearch);
@@ -86,7 +86,7 @@ public class ReportFlowTest extends TestSupport {
         assertEquals("住院", saved.getString("CASE_TYPE"));
         assertEquals("Q1001", saved.getString("QUEUE_CODE"));
 
-        // B4: an invoice picture from the gallery, uploaded with progress and listed again from the server
+        // An invoice picture from the gallery, uploaded with progress and listed again from the server
         UploadActivity upload = start(UploadActivity.class, uploadIntent);
         idleUntil(() -> uploads(upload).size() == 4);
         click(upload, R.id.btnNext);
@@ -102,7 +102,7 @@ public class ReportFlowTest extends TestSupport {
         click(upload, R.id.btnNext);
         Intent accountIntent = shadowOf(upload).getNextStartedActivity();
 
-        // C2, C3: the payee account, its bank picked by search
+        // The payee account, its bank picked by search
         ReportAccountActivity account = start(ReportAccountActivity.class, accountIntent);
         click(account, R.id.btnNext);
         assertToast("银行名称不能为空");
@@ -122,7 +122,7 @@ public class ReportFlowTest extends TestSupport {
         Intent confirmIntent = awaitStarted(account);
         assertEquals("本人", confirmIntent.getStringExtra("relation"));
 
-        // B5: confirm, authorise (the claim notice first), submit
+        // Confirm, authorise (the claim notice first), submit
         ReportInfoConfirmActivity confirm = start(ReportInfoConfirmActivity.class, confirmIntent);
         assertEquals("招商银行", ((android.widget.TextView) confirm.findViewById(R.id.tvBANK_NAME)).getText().toString());
         assertEquals("1", ((android.widget.TextView) confirm.findViewById(R.id.tvIMG_COUNT)).getText().toString());

@@ -64,7 +64,7 @@ public class ReportListTest extends TestSupport {
         assertEquals(ReportActivity.class.getName(), draft.getComponent().getClassName());
         assertEquals("update", draft.getStringExtra("Type"));
 
-        // B7: the failed review's reason, and editing the case from it
+        // The failed review's reason, and editing the case from it
         Intent failed = open("R000003");
         ReviewDescActivity review = start(ReviewDescActivity.class, failed);
         assertEquals("发票影像不清晰，请重新上传发票原件照片。", ((TextView) review.findViewById(R.id.txtReason)).getText().toString());
@@ -75,7 +75,7 @@ public class ReportListTest extends TestSupport {
         ReportActivity form = start(ReportActivity.class, edit);
         assertEquals("北京大学第一医院", ((TextView) form.findViewById(R.id.etxtHPHP_NAME)).getText().toString());
 
-        // B8: the cancelled case
+        // The cancelled case
         click(list, R.id.btnCanceled);
         CanceledReportActivity canceled = start(CanceledReportActivity.class, shadowOf(list).getNextStartedActivity());
         ListView canceledRows = (ListView) canceled.findViewById(R.id.lstCanceledReport);

@@ -28,7 +28,7 @@ import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
-/** D4: a batch label and a case label scanned live are shown in their layouts; a picture without a code is refused. */
+/** A batch label and a case label scanned live are shown in their layouts; a picture without a code is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanInfoTest extends PHTestSupport {
 
