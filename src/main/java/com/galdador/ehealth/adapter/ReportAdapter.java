@@ -123,10 +123,10 @@ public class ReportAdapter extends BaseAdapter {
 
                             AppApi.getInstance().deleteReport(new LoadingSubscriber<ResultResponse>(mContext) {
                                 @Override
-                                public void onNext(ResultResponse httpResult) {
+                                public void onNext(ResultResponse response) {
                                     // The row is dropped only when the result code is 0. The list
                                     // is refreshed either way.
-                                    if (httpResult.getResult().getResultCode() == 0) {
+                                    if (response.getResult().getResultCode() == 0) {
                                         // position is the index captured when this row was bound.
                                         // It is not looked up again after the confirm dialog and
                                         // the network call.
@@ -150,8 +150,8 @@ public class ReportAdapter extends BaseAdapter {
 
                             AppApi.getInstance().deleteFailedReport(new LoadingSubscriber<ResultResponse>(mContext) {
                                 @Override
-                                public void onNext(ResultResponse httpResult) {
-                                    if (httpResult.getResult().getResultCode() == 0) {
+                                public void onNext(ResultResponse response) {
+                                    if (response.getResult().getResultCode() == 0) {
                                         mData.remove(position);
                                     }
                                     notifyDataSetChanged();

@@ -61,8 +61,8 @@ public class UpdateUserInfoActivity extends BaseActivity {
             EventBus.getDefault().postSticky(txtUserID.getText().toString().trim());
             AppApi.getInstance().changePasswordOrID(new LoadingSubscriber<ResultResponse>(this) {
                         @Override
-                        public void onNext(ResultResponse httpResult) {
-                            Toast.makeText(UpdateUserInfoActivity.this, httpResult.getResult().getResultDesc(), Toast.LENGTH_SHORT).show();
+                        public void onNext(ResultResponse response) {
+                            Toast.makeText(UpdateUserInfoActivity.this, response.getResult().getResultDesc(), Toast.LENGTH_SHORT).show();
                             UpdateUserInfoActivity.this.setResult(Activity.RESULT_OK);
                             UpdateUserInfoActivity.this.finish();
                         }

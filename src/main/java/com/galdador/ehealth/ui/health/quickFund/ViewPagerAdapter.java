@@ -121,10 +121,10 @@ public class ViewPagerAdapter extends PagerAdapter{
                         public void OnPositiveClick() {
                             AppApi.getInstance().deleteReport(new LoadingSubscriber<ResultResponse>(context) {
                                 @Override
-                                public void onNext(ResultResponse httpResult) {
+                                public void onNext(ResultResponse response) {
                                     // On success the report tapped on the current page is
                                     // removed from pages 0 and 2, wherever it sits in each.
-                                    if(httpResult.getResult().getResultCode() == 0){
+                                    if(response.getResult().getResultCode() == 0){
                                         TReportCaseInfo report = reportsMap.get(position).get(itemPosition);
                                         reportsMap.get(0).remove(report);
                                         reportsMap.get(2).remove(report);

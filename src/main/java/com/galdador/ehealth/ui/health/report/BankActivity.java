@@ -55,9 +55,9 @@ public class BankActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(BankActivity.this, ReportAccountActivity.class);
                 intent.putExtra("bank", mData.get(position));
-                // Result code 0 equals Activity.RESULT_CANCELED, so the caller must read the extra
-                // without checking for RESULT_OK.
-                setResult(0, intent);
+                // The result code is RESULT_CANCELED, so the caller must read the extra without
+                // checking for RESULT_OK.
+                setResult(RESULT_CANCELED, intent);
                 finish();
             }
         });

@@ -213,8 +213,8 @@ public class BatchReportListActivity extends BaseActivity {
                                                         public void OnPositiveClick() {
                                                             AppApi.getInstance().deleteReport(new LoadingSubscriber<ResultResponse>(BatchReportListActivity.this) {
                                                                 @Override
-                                                                public void onNext(ResultResponse httpResult) {
-                                                                    if (httpResult.getResult().getResultCode() == 0) {
+                                                                public void onNext(ResultResponse response) {
+                                                                    if (response.getResult().getResultCode() == 0) {
                                                                         // position is captured when the dialog opens. The
                                                                         // row is removed only after the server reports
                                                                         // resultCode 0.
@@ -228,7 +228,7 @@ public class BatchReportListActivity extends BaseActivity {
                                                                             tvBatchCaseMention.setText("该批次需报案 " + CLBC_ORI_CLAIM_CNT + " 份，已完成报案 " +completedCaseCount+   " 份");
                                                                         }
                                                                     } else {
-                                                                        showToast(httpResult.getResult().getResultDesc());
+                                                                        showToast(response.getResult().getResultDesc());
                                                                     }
                                                                 }
                                                             }, data.get(position).getREPT_KY());

@@ -94,8 +94,8 @@ public class ReportApplyActivity extends BaseActivity {
             txtApplyRelation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String[] reasons = {"本人", "父母", "其他"};
-                    DialogUtil.showSelectDialog(ReportApplyActivity.this, "请选择申请人与出险人关系", reasons, new DialogUtil.SelectDialogListener<String>() {
+                    String[] relations = {"本人", "父母", "其他"};
+                    DialogUtil.showSelectDialog(ReportApplyActivity.this, "请选择申请人与出险人关系", relations, new DialogUtil.SelectDialogListener<String>() {
                         @Override
                         public void OnSelect(String item) {
                             txtApplyRelation.setText(item);
@@ -139,8 +139,8 @@ public class ReportApplyActivity extends BaseActivity {
             txtApplySex.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String[] reasons = {"男", "女"};
-                    DialogUtil.showSelectDialog(ReportApplyActivity.this, "请选择申请人性别", reasons, new DialogUtil.SelectDialogListener<String>() {
+                    String[] sexes = {"男", "女"};
+                    DialogUtil.showSelectDialog(ReportApplyActivity.this, "请选择申请人性别", sexes, new DialogUtil.SelectDialogListener<String>() {
                         @Override
                         public void OnSelect(String item) {
                             txtApplySex.setText(item);
@@ -152,8 +152,8 @@ public class ReportApplyActivity extends BaseActivity {
             txtApplyNation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String[] reasons = {"中国", "其它"};
-                    DialogUtil.showSelectDialog(ReportApplyActivity.this, "请选择申请人国籍", reasons, new DialogUtil.SelectDialogListener<String>() {
+                    String[] nations = {"中国", "其它"};
+                    DialogUtil.showSelectDialog(ReportApplyActivity.this, "请选择申请人国籍", nations, new DialogUtil.SelectDialogListener<String>() {
                         @Override
                         public void OnSelect(String item) {
                             txtApplyNation.setText(item);
@@ -165,8 +165,8 @@ public class ReportApplyActivity extends BaseActivity {
             txtCertType.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String[] reasons = {"身份证", "护照", "其它"};
-                    DialogUtil.showSelectDialog(ReportApplyActivity.this, "请选择申请人证件类型", reasons, new DialogUtil.SelectDialogListener<String>() {
+                    String[] certTypes = {"身份证", "护照", "其它"};
+                    DialogUtil.showSelectDialog(ReportApplyActivity.this, "请选择申请人证件类型", certTypes, new DialogUtil.SelectDialogListener<String>() {
                         @Override
                         public void OnSelect(String item) {
                             txtCertType.setText(item);
@@ -184,9 +184,9 @@ public class ReportApplyActivity extends BaseActivity {
                             // The picker's month and day go through
                             // TimeUtil.transformNoneZeroDate. The month is used as given, so any
                             // 0- or 1-based convention must already be handled by DialogUtil.
-                            String certEnd = TimeUtil.transformNoneZeroDate(year + "-" + month + "-" + day);
-                            txtCertEnd.setText(certEnd);
-                            caseInfo.setAPPLY_CERT_END_DT(certEnd);
+                            String certEndDate = TimeUtil.transformNoneZeroDate(year + "-" + month + "-" + day);
+                            txtCertEnd.setText(certEndDate);
+                            caseInfo.setAPPLY_CERT_END_DT(certEndDate);
                         }
                     });
                 }

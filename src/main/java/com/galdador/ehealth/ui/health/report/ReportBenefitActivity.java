@@ -111,8 +111,8 @@ public class ReportBenefitActivity extends BaseActivity {
                 // relation picker at runtime.
                 @Override
                 public void onClick(View v) {
-                    final String[] reasons = {"本人", "配偶", "父母", "子女", "其他"};
-                    DialogUtil.showSelectDialog(ReportBenefitActivity.this, "请选择受益人与出险人关系", reasons, new DialogUtil.SelectDialogListener<String>() {
+                    final String[] relations = {"本人", "配偶", "父母", "子女", "其他"};
+                    DialogUtil.showSelectDialog(ReportBenefitActivity.this, "请选择受益人与出险人关系", relations, new DialogUtil.SelectDialogListener<String>() {
                         @Override
                         public void OnSelect(String item) {
                             txtBenefitRelation.setText(item);
@@ -151,8 +151,8 @@ public class ReportBenefitActivity extends BaseActivity {
             txtBenefitSex.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final String[] reasons = {"男", "女"};
-                    DialogUtil.showSelectDialog(ReportBenefitActivity.this, "请选择受益人性别", reasons, new DialogUtil.SelectDialogListener<String>() {
+                    final String[] sexes = {"男", "女"};
+                    DialogUtil.showSelectDialog(ReportBenefitActivity.this, "请选择受益人性别", sexes, new DialogUtil.SelectDialogListener<String>() {
                         @Override
                         public void OnSelect(String item) {
                             txtBenefitSex.setText(item);
@@ -165,8 +165,8 @@ public class ReportBenefitActivity extends BaseActivity {
             txtBenefitNation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final String[] reasons = {"中国", "其它"};
-                    DialogUtil.showSelectDialog(ReportBenefitActivity.this, "请选择受益人国籍", reasons, new DialogUtil.SelectDialogListener<String>() {
+                    final String[] nations = {"中国", "其它"};
+                    DialogUtil.showSelectDialog(ReportBenefitActivity.this, "请选择受益人国籍", nations, new DialogUtil.SelectDialogListener<String>() {
                         @Override
                         public void OnSelect(String item) {
                             txtBenefitNation.setText(item);
@@ -179,8 +179,8 @@ public class ReportBenefitActivity extends BaseActivity {
             txtCertType.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final String[] reasons = {"身份证", "护照", "其它"};
-                    DialogUtil.showSelectDialog(ReportBenefitActivity.this, "请选择受益人证件类型", reasons, new DialogUtil.SelectDialogListener<String>() {
+                    final String[] certTypes = {"身份证", "护照", "其它"};
+                    DialogUtil.showSelectDialog(ReportBenefitActivity.this, "请选择受益人证件类型", certTypes, new DialogUtil.SelectDialogListener<String>() {
                         @Override
                         public void OnSelect(String item) {
                             txtCertType.setText(item);
@@ -302,8 +302,8 @@ public class ReportBenefitActivity extends BaseActivity {
             txtBenefitRelation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final String[] reasons = {"本人", "配偶", "父母", "子女", "其他"};
-                    DialogUtil.showSelectDialog(ReportBenefitActivity.this, "请选择申请人与受益人关系", reasons, new DialogUtil.SelectDialogListener<String>() {
+                    final String[] relations = {"本人", "配偶", "父母", "子女", "其他"};
+                    DialogUtil.showSelectDialog(ReportBenefitActivity.this, "请选择申请人与受益人关系", relations, new DialogUtil.SelectDialogListener<String>() {
                         @Override
                         public void OnSelect(String item) {
                             txtBenefitRelation.setText(item);
