@@ -34,8 +34,8 @@ public class FundDutyDialogActivity extends AppCompatActivity {
         List<DutyBaseList> lstInfo = (List<DutyBaseList>) getIntent().getSerializableExtra("DutyBaseList");
         // A null or empty list shows a toast and leaves the screen open with no rows.
         if (lstInfo != null && lstInfo.size() > 0) {
-            DutyInfoAdapter mAdapter = new DutyInfoAdapter(this, lstInfo);
-            lstDutyInfos.setAdapter(mAdapter);
+            DutyInfoAdapter adapter = new DutyInfoAdapter(this, lstInfo);
+            lstDutyInfos.setAdapter(adapter);
         } else {
             Toast.makeText(this, "责任信息获取异常", Toast.LENGTH_SHORT).show();
         }

@@ -239,10 +239,6 @@ public class InvoiceSpecify {
 		this.clsvShipAmt = clsvShipAmt;
 	}
 
-	/**
-	 * The field name is used as it stands; like the others it holds a String, with no parsing done
-	 * here.
-	 */
 	public String getClsvShipStringamt() {
 		return clsvShipStringamt;
 	}
@@ -396,9 +392,8 @@ public class InvoiceSpecify {
 	}
 
 	/**
-	 * Fields are declared after the accessors; order has no effect on behaviour. None is given a
-	 * starting value, so any field not set by its setter reads as null, including the item detail
-	 * list.
+	 * No field is given a starting value, so any field not set by its setter reads as null, including
+	 * the item detail list.
 	 */
 	private String clivKy;
 	 private String clsvCashAmt;

@@ -156,7 +156,7 @@ public class ScanInvoiceActivity extends BaseActivity implements EasyPermissions
     }
 
     @OnClick(R.id.tvManualInput)
-    public void goInvoiceList(View view) {
+    public void goManualInput(View view) {
         // Manual entry sends no QRCode or path, and the InputType of "Manual" lets InvoiceActivity
         // tell it apart from a scan.
         Intent intent = new Intent(this, InvoiceActivity.class);
@@ -251,8 +251,8 @@ public class ScanInvoiceActivity extends BaseActivity implements EasyPermissions
      * onCreate registers it. A false is ignored.
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
-    public void onDataEvent(Boolean eventObject) {
-        if (eventObject) {
+    public void onDataEvent(Boolean finished) {
+        if (finished) {
             setResult(RESULT_OK);
             finish();
         }

@@ -43,12 +43,12 @@ public class ScanInvoiceActivity_ViewBinding<T extends ScanInvoiceActivity> impl
         target.goQRcodeScan(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvManualInput, "method 'goInvoiceList'");
+    view = Utils.findRequiredView(source, R.id.tvManualInput, "method 'goManualInput'");
     view2131690120 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.goInvoiceList(p0);
+        target.goManualInput(p0);
       }
     });
   }

@@ -80,13 +80,13 @@ public class ViewPagerAdapter extends PagerAdapter{
                 //未完成报案
                 if("Q1001".equals(code)){
                     Intent intent = new Intent(context, InvoiceListActivity.class);
-                    intent.putExtra("TReportCaseInfo", (Serializable) reportsMap.get(position).get(index));
+                    intent.putExtra("TReportCaseInfo", reportsMap.get(position).get(index));
                     intent.putExtra("type", "update");
                     context.startActivity(intent);
                     //回退
                 }else if ("Q1031".equals(code)){
                     Intent intent = new Intent(context, FundReportTurnOffActivity.class);
-                    intent.putExtra("TReportCaseInfo", (Serializable) reportsMap.get(position).get(index));
+                    intent.putExtra("TReportCaseInfo", reportsMap.get(position).get(index));
                     context.startActivity(intent);
                 }
                 // 赔案报告  查看外部报告、本地结果报告
@@ -94,7 +94,7 @@ public class ViewPagerAdapter extends PagerAdapter{
                     AppApi.getInstance().getFundReportResult(new LoadingSubscriber<List<FundReportResult>>(context) {
                         @Override public void onNext(List<FundReportResult> fundReportResults) {
                             Intent intent = new Intent(context, FundReportResultActivity.class);
-                            intent.putExtra("TReportCaseInfo", (Serializable) reportsMap.get(position).get(index));
+                            intent.putExtra("TReportCaseInfo", reportsMap.get(position).get(index));
                             intent.putExtra("FundReportResults", (Serializable) fundReportResults);
                             context.startActivity(intent);
                         }
