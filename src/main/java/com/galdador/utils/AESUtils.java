@@ -26,7 +26,7 @@ public class AESUtils {
     /**
      * 合作方接口用：AES/CBC/PKCS5Padding，16 个字符的密钥同时作偏移量，结果为 Base64
      */
-    public static String encrypt1(String text, String key) {
+    public static String encryptCbc(String text, String key) {
         try {
             byte[] keyBytes = key.getBytes(StandardCharsets.UTF_8);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");

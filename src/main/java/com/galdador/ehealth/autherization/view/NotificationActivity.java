@@ -56,7 +56,7 @@ public class NotificationActivity extends BaseActivity {
     private TextView percent_sign;
     private Button btn_signature, btn_auCheck;
     private String png_path, signature_path;
-    private int isSighed;
+    private int isSigned;
     private static final int REQUEST_CODE = 100;
     private ImageView imgSign;
     private UploadAdapter adapter;
@@ -139,7 +139,7 @@ public class NotificationActivity extends BaseActivity {
         btn_auCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(TextUtils.isEmpty(png_path) || isSighed != 1){
+                if(TextUtils.isEmpty(png_path) || isSigned != 1){
                     showToast("申请人请签名。");
                 }else {
                     linearLayout.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class NotificationActivity extends BaseActivity {
     public void goBack() {
         // Back never leaves the screen. It only says whether a signature or a submit is still
         // needed, and the success dialog is the way out.
-        if(TextUtils.isEmpty(png_path) || isSighed != 1){
+        if(TextUtils.isEmpty(png_path) || isSigned != 1){
             DialogUtil.showNoticeDialog(NotificationActivity.this, "申请人请签名。");
         }else {
             DialogUtil.showNoticeDialog(NotificationActivity.this, "请提交签名。");
@@ -408,10 +408,10 @@ public class NotificationActivity extends BaseActivity {
         // is assumed to be non-null in that case.
         if (requestCode == 100 && resultCode == 999) {
             png_path = data.getStringExtra("png_path");
-            isSighed = data.getIntExtra("isSigned", 0);
+            isSigned = data.getIntExtra("isSigned", 0);
             // Both a path and isSigned == 1 are required. Without them the buttons keep their
             // first labels and submitting is refused.
-            if(TextUtils.isEmpty(png_path) || isSighed != 1){
+            if(TextUtils.isEmpty(png_path) || isSigned != 1){
 
             }else {
                 btn_signature.setText("修改签名");

@@ -45,8 +45,8 @@ public class DrugstoreActivity extends BaseActivity {
         String mUrl = null;
         try {
             String key = getKey(SECRET_KEY);
-            String encrypt1 = AESUtils.encrypt1(data, key);
-            mUrl = "https://drugstore.example/router-dispatcher?sign=" + sign + "&data=" + URLEncoder.encode(encrypt1, "UTF-8");
+            String encrypted = AESUtils.encryptCbc(data, key);
+            mUrl = "https://drugstore.example/router-dispatcher?sign=" + sign + "&data=" + URLEncoder.encode(encrypted, "UTF-8");
             WebSettings webSettings = webview.getSettings();
             webSettings.setUseWideViewPort(true);
             webSettings.setLoadWithOverviewMode(true);

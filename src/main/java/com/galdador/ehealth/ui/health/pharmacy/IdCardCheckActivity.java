@@ -69,8 +69,8 @@ public class IdCardCheckActivity extends BaseActivity {
     public void selectImage(View view) {
         DialogUtil.showSelectDialog(this, "选择图像", new String[]{"拍照", "相册", "取消"}, new DialogUtil.SelectDialogListener<String>() {
             @Override
-            public void OnSelect(String object) {
-                switch (object) {
+            public void OnSelect(String option) {
+                switch (option) {
                     case "拍照":
                         GalleryFinal.openCamera(0, callback);
                         break;
@@ -125,8 +125,8 @@ public class IdCardCheckActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 0 && resultCode == 999) {
             imagePath = data.getStringExtra("png_path");
-            int isSighed = data.getIntExtra("isSigned", 0);
-            if (!TextUtils.isEmpty(imagePath)&&isSighed==1) {
+            int isSigned = data.getIntExtra("isSigned", 0);
+            if (!TextUtils.isEmpty(imagePath)&&isSigned==1) {
                 AppApi.getInstance().saveRegister(new LoadingSubscriber<PharmacyRegisterInfo>(IdCardCheckActivity.this) {
                     @Override
                     public void onNext(PharmacyRegisterInfo pharmacyRegisterInfo) {

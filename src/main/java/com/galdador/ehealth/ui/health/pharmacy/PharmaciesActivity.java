@@ -20,7 +20,7 @@ public class PharmaciesActivity extends BaseWebViewActivity {
 
     @Override
     protected WebView getWebView() {
-        mWebView = (android.webkit.WebView) this.findViewById(R.id.webview_pharmacies);
+        mWebView = (WebView) this.findViewById(R.id.webview_pharmacies);
         return mWebView;
     }
 

@@ -17,7 +17,7 @@ public class PharmaciesYSActivity extends BaseWebViewActivity {
 
     @Override
     protected WebView getWebView() {
-        mWebView = (android.webkit.WebView) this.findViewById(R.id.webview_pharmacies);
+        mWebView = (WebView) this.findViewById(R.id.webview_pharmacies);
         return mWebView;
     }
 

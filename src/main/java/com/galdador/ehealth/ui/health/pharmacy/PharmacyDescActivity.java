@@ -18,7 +18,7 @@ public class PharmacyDescActivity extends BaseWebViewActivity {
 
     @Override
     protected WebView getWebView() {
-        mWebView = (android.webkit.WebView) this.findViewById(R.id.webview_pharmacyDesc);
+        mWebView = (WebView) this.findViewById(R.id.webview_pharmacyDesc);
         return mWebView;
     }
 

@@ -31,7 +31,7 @@ public class PharmacyPayActivity extends BaseActivity {
     @BindView(R.id.queryTrans)
     RelativeLayout queryTrans;//交易查询
     @BindView(R.id.PharmacyDesc)
-    RelativeLayout nearbyPharmacy;
+    RelativeLayout pharmacyDesc;
     @BindView(R.id.allPharmacy)
     RelativeLayout allPharmacy;//全部药房
     @BindView(R.id.swipeRefreshLayout)
@@ -78,7 +78,7 @@ public class PharmacyPayActivity extends BaseActivity {
     }
 
     @OnClick(R.id.PharmacyDesc)
-    public void goMap(View view) {      //直付说明
+    public void goPharmacyDesc(View view) {      //直付说明
         Intent intent = new Intent(PharmacyPayActivity.this, PharmacyDescActivity.class);
         startActivity(intent);
     }
