@@ -38,9 +38,9 @@ public class ImageLoadUtils {
     }
 
     public static void loadRoundCornerImage(Context context, String uri, ImageView imageView) {
-        RequestOptions centerCropOptions = new RequestOptions().centerCrop().placeholder(R.drawable.icon_load_start).error(R.drawable.icon_load_failed);
-        centerCropOptions.optionalTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(20)));
-        Glide.with(context).load(uri).apply(centerCropOptions).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
+        RequestOptions roundCornerOptions = new RequestOptions().centerCrop().placeholder(R.drawable.icon_load_start).error(R.drawable.icon_load_failed);
+        roundCornerOptions.optionalTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(20)));
+        Glide.with(context).load(uri).apply(roundCornerOptions).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 
 }

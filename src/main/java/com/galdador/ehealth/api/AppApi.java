@@ -328,11 +328,11 @@ public class AppApi {
                     @Override
                     public File call() throws Exception {
                         Request request = new Request.Builder().url(AppContext.getInstance().getHttpUrl() + response.getData()).build();
-                        try (Response file = client.newCall(request).execute()) {
-                            if (!file.isSuccessful()) {
-                                throw new IOException("HTTP " + file.code());
+                        try (Response download = client.newCall(request).execute()) {
+                            if (!download.isSuccessful()) {
+                                throw new IOException("HTTP " + download.code());
                             }
-                            byte[] bytes = file.body().bytes();
+                            byte[] bytes = download.body().bytes();
                             try (FileOutputStream out = new FileOutputStream(target)) {
                                 out.write(bytes);
                             }

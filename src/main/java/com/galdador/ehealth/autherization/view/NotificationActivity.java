@@ -191,25 +191,25 @@ public class NotificationActivity extends BaseActivity {
 
                 percent_sign.setVisibility(View.VISIBLE);
 
-                TranslateAnimation mHiddenAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f,
+                TranslateAnimation showAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f,
                         Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF,
                         1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
-                mHiddenAction.setDuration(500);
-                mHiddenAction.setFillAfter(true);
-                mHiddenAction.setInterpolator(new DecelerateInterpolator());
-                percent_sign.setAnimation(mHiddenAction);
+                showAction.setDuration(500);
+                showAction.setFillAfter(true);
+                showAction.setInterpolator(new DecelerateInterpolator());
+                percent_sign.setAnimation(showAction);
             }
 
-            ((TextView) percent_sign).setText("正在上传");
+            percent_sign.setText("正在上传");
         } else {
-            ((TextView) percent_sign).setText("已上传");
-            final TranslateAnimation mHiddenAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f,
+            percent_sign.setText("已上传");
+            final TranslateAnimation hideAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f,
                     Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF,
                     0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
-            mHiddenAction.setDuration(500);
-            mHiddenAction.setFillAfter(true);
-            mHiddenAction.setInterpolator(new DecelerateInterpolator());
-            percent_sign.setAnimation(mHiddenAction);
+            hideAction.setDuration(500);
+            hideAction.setFillAfter(true);
+            hideAction.setInterpolator(new DecelerateInterpolator());
+            percent_sign.setAnimation(hideAction);
             percent_sign.setVisibility(View.GONE);
             DialogUtil.showNoticeDialog(NotificationActivity.this, "告知书上传成功，点击关闭", new DialogUtil.NoticeDialogListener() {
                 @Override
@@ -404,9 +404,9 @@ public class NotificationActivity extends BaseActivity {
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only the signature screen's result code 999 for request 100 is handled. The data intent
+        // Only the signature screen's result code 999 for REQUEST_CODE is handled. The data intent
         // is assumed to be non-null in that case.
-        if (requestCode == 100 && resultCode == 999) {
+        if (requestCode == REQUEST_CODE && resultCode == 999) {
             png_path = data.getStringExtra("png_path");
             isSigned = data.getIntExtra("isSigned", 0);
             // Both a path and isSigned == 1 are required. Without them the buttons keep their

@@ -15,14 +15,14 @@ public abstract class BaseWebViewActivity extends BaseActivity {
     protected abstract WebView getWebView();
 
     /**
-     * 页面中点击的链接（loadPage 的 flag 为 false 时）
+     * 页面中点击的链接（loadPage 的 openLinksInPage 为 false 时）
      */
     protected abstract void onWebClick(String url);
 
     /**
-     * 打开地址；flag 为 true 时页面中的链接在本界面中继续打开，为 false 时交给 onWebClick
+     * 打开地址；openLinksInPage 为 true 时页面中的链接在本界面中继续打开，为 false 时交给 onWebClick
      */
-    protected void loadPage(String url, final boolean flag) {
+    protected void loadPage(String url, final boolean openLinksInPage) {
         WebView webView = getWebView();
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -32,7 +32,7 @@ public abstract class BaseWebViewActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (flag) {
+                if (openLinksInPage) {
                     return false;
                 }
                 onWebClick(url);

@@ -324,7 +324,7 @@ public class MoreFragment extends BaseFragment {
     private boolean supportFingerprint() {
         // FingerprintManager and getSystemService(Class) need API 23, so this check must come
         // before either is used.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Toast.makeText(getActivity(), "您的系统版本过低，不支持指纹功能", Toast.LENGTH_SHORT).show();
             return false;
         } else {
